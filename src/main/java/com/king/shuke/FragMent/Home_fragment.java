@@ -738,10 +738,10 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 Long aLong = new Long(root.getObj().getList().get(0).getFGooffTime());
                 String s = y.format(aLong);
                 String s1 = h.format(aLong);
-                ((TextView) view.findViewById(R.id.textView2)).setText(PublicMethod.getVehicleType(root.getObj().getList().get(0).getFVehicleType()));
+                ((TextView) view.findViewById(R.id.textView2)).setText(getVehicleType(root.getObj().getList().get(0).getFVehicleType()));
                 ((TextView) view.findViewById(R.id.textView3)).setText(s);
                 ((TextView) view.findViewById(R.id.textView4)).setText("编号：" + root.getObj().getList().get(0).getFNumber());
-                ((TextView) view.findViewById(R.id.button)).setText(PublicMethod.getOrderType(root.getObj().getList().get(0).getFOrderType()));
+                ((TextView) view.findViewById(R.id.button)).setText(getOrderType(root.getObj().getList().get(0).getFOrderType()));
                 ((TextView) view.findViewById(R.id.textView)).setText(s1);
 
                 final TextView expand = (TextView) view.findViewById(R.id.textView112);

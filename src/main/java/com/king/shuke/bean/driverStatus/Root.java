@@ -1,0 +1,29 @@
+package com.king.shuke.bean.driverStatus;
+
+/**
+ * GET_DRIVER_STATUS 的应答：资料审核状态。
+ */
+public class Root {
+	private boolean success;
+	private String msg;
+	private Obj obj;
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+	public boolean getSuccess() {
+		return success;
+	}
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
+	public String getMsg() {
+		return msg;
+	}
+	public void setObj(Obj obj) {
+		this.obj = obj;
+	}
+	public Obj getObj() {
+		return obj;
+	}
+}

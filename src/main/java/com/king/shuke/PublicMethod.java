@@ -133,7 +133,7 @@ public class PublicMethod {
         loginUserInfo(null);
     }
 
-    static void loginUserInfo(final Runnable onStored) {
+    public static void loginUserInfo(final Runnable onStored) {
         RequestParams params = new RequestParams(ConfigurationRequest.GET_MESSAGE);
         params.setHeader("webtoken", getWebToken());
         x.http().post(params, new Callback.CommonCallback<String>() {

@@ -667,8 +667,8 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    PackageInfo packageArchiveInfo = getActivity().getPackageManager().getPackageArchiveInfo("/storage/emulated/0/Download/shuke.apk", 1);
-                                    if (packageArchiveInfo != null && packageArchiveInfo.versionName.equals(versionName)) {
+                                    PackageInfo packageArchiveInfo = getActivity().getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), 1);
+                                    if (packageArchiveInfo != null && Double.valueOf(packageArchiveInfo.versionName).equals(versionCodeNow)) {
 
                                         new DownloadUtils(getActivity()).installAPK();
                                         dialog.dismiss();

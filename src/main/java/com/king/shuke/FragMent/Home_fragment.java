@@ -667,13 +667,13 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    PackageInfo packageArchiveInfo = getActivity().getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), 1);
+                                    PackageInfo packageArchiveInfo = ((Dialog) dialog).getContext().getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), 1);
                                     if (packageArchiveInfo != null && Double.valueOf(packageArchiveInfo.versionName).equals(versionCodeNow)) {
 
-                                        new DownloadUtils(getActivity()).installAPK();
+                                        new DownloadUtils(((Dialog) dialog).getContext()).installAPK();
                                         dialog.dismiss();
                                     } else {
-                                        new DownloadUtils(getActivity()).downloadAPK(parseObject.getString("fUrl"), "shuke.apk");
+                                        new DownloadUtils(((Dialog) dialog).getContext()).downloadAPK(parseObject.getString("fUrl"), "shuke.apk");
                                         dialog.dismiss();
                                     }
                                 }

@@ -1,21 +1,18 @@
 package com.king.shuke;
 
 import android.app.DownloadManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
 
 /**
- * 下载新版本安装包到公共下载目录，下载完成后打开安装。
+ * 下载新版本安装包到公共下载目录；打开下载好的安装包安装。
  */
 public class DownloadUtils {
     private final Context context;
-    private long downloadId;
 
     public DownloadUtils(Context context) {
         this.context = context;
@@ -28,17 +25,7 @@ public class DownloadUtils {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        downloadId = manager.enqueue(request);
-        // 下载完成后安装
-        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
-                    c.unregisterReceiver(this);
-                    installAPK();
-                }
-            }
-        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        manager.enqueue(request);
     }
 
     public void installAPK() {

@@ -1,5 +1,6 @@
 package com.king.shuke;
 
+import android.Manifest;
 import android.app.DownloadManager;
 import android.app.Fragment;
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
@@ -22,6 +25,7 @@ import com.king.shuke.service.UploadLoad;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -199,6 +203,14 @@ public class HomeTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadLoad.class.getName(), service.getComponent().getClassName());
         assertEquals("S1001", service.getStringExtra("suborderId"));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.08);
+        here.setLongitude(116.6);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Robolectric.buildService(UploadLoad.class, service).create().startCommand(0, 1);
+        waitFor(() -> backend.data().getJSONObject("locations").containsKey("S1001"));
+        assertEquals(40.08, backend.data().getJSONObject("locations").getJSONObject("S1001").getDoubleValue("latitude"), 0);
     }
 
     @Test

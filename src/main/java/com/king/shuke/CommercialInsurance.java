@@ -427,7 +427,7 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
         ImageView vehicle = (ImageView) viewGroup.getChildAt(13);
         if (commercial != null) {
             setInsuranceImage(vehicle, i);
-            order.setText(i + "");
+            order.setText(i + 1 + "");
             if (!StringUtils.isEmpty(commercial.getFVoucherUrl())) {
                 x.image().bind(vehicle, "http://cos-bucket.example" + commercial.getFVoucherUrl());
             }

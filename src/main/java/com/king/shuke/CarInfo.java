@@ -590,13 +590,14 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
             String imagePath = c.getString(columnIndex);
             // uploadStatus tells the upload callback which field gets the URL: 1 is the
-            // driving-card picture and 2 is the car photo.
+            // driving-card picture and 2 is the car photo. It is set before showImage starts the
+            // upload thread.
             if(requestCode == 1){
-                showImage(imagePath,drivingCard);
                 uploadStatus = 1;
+                showImage(imagePath,drivingCard);
             }else{
-                showImage(imagePath,peopleCar);
                 uploadStatus = 2;
+                showImage(imagePath,peopleCar);
             }
             c.close();
         }

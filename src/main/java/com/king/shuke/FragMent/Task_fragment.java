@@ -72,8 +72,9 @@ public class Task_fragment extends Fragment implements  AdapterView.OnItemClickL
      */
     private final int limit = 100;  //每页数量
     /**
-     * A single page counter is shared by all five tabs. It is reset to 1 on a tab switch and on
-     * pull-to-refresh, and onLoading then asks for page 2 of whichever tab is showing.
+     * A single page counter is shared by all five tabs. A tab switch sets it to the pages that tab
+     * already holds, pull-to-refresh to 1, and onLoading then asks for the next page of whichever
+     * tab is showing.
      */
     private int page=1;
 
@@ -665,7 +666,7 @@ public class Task_fragment extends Fragment implements  AdapterView.OnItemClickL
     public void onLoading() {
         // The page counter goes up before the check. Once it passes the tab's max page, only the
         // loading footer is closed and no request is sent. If a tab never received data its max
-        // page stays 0, so page 2 already stops here.
+        // page stays 0, so its first load-more already stops here.
         switch (viewPagerNumber){
             case 0:
                 page ++;
@@ -720,8 +721,9 @@ public class Task_fragment extends Fragment implements  AdapterView.OnItemClickL
      */
     @Override
     public void onPageSelected(int position) {
-        // Resets paging so load-more on the newly selected tab starts again from page 2.
-        page = 1;
+        // Takes the pages the newly selected tab already holds (its rows less header and footer),
+        // so load-more asks for that tab's next page.
+        page = (((ReFlashListView) mList.get(position)).getCount() - 2 + limit - 1) / limit;
         // Tracks the visible tab for onReflash and onLoading. Its default of 0 matches the first
         // tab shown.
         viewPagerNumber = position;

@@ -48,6 +48,7 @@ public class PublicMethod {
         return dialog;
     }
 
+    /** 提示请求失败的原因。用应用的 Context 提示：回调到达时界面可能已经关闭（context 为 null）。 */
     public static void dealResponseError(Context context, Throwable ex) {
         String msg;
         if (ex instanceof HttpException && ((HttpException) ex).getCode() == 401) {
@@ -57,28 +58,21 @@ public class PublicMethod {
         } else {
             msg = "网络连接失败，请检查网络";
         }
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
-    private static RequestParams jsonRequest(String url, String body) {
+    /** 提交 JSON：后台成功时执行 onSuccess，否则提示后台的 msg */
+    private static void postJson(String url, String body, final Context context, final Runnable onSuccess) {
         RequestParams params = new RequestParams(url);
         params.setHeader("webtoken", getWebToken());
         params.setAsJsonContent(true);
         params.setBodyContent(body);
-        return params;
-    }
-
-    /** 更新订单状态，成功后回到首页 */
-    public static void updateOrder(final Context context, String id, int fStatus, final FragmentManager fragmentManager) {
-        JSONObject body = new JSONObject();
-        body.put("orderId", id);
-        body.put("fStatus", fStatus);
-        x.http().post(jsonRequest(ConfigurationRequest.ORDER_UPDATE, body.toJSONString()), new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 ReturnCode returnCode = JSONObject.parseObject(result).toJavaObject(ReturnCode.class);
                 if (returnCode.getSuccess()) {
-                    fragmentManager.beginTransaction().replace(R.id.mainFragment, new Home_fragment()).commit();
+                    onSuccess.run();
                 } else {
                     Toast.makeText(context, returnCode.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -99,31 +93,26 @@ public class PublicMethod {
         });
     }
 
+    /** 更新订单状态，成功后回到首页 */
+    public static void updateOrder(Context context, String id, int fStatus, final FragmentManager fragmentManager) {
+        JSONObject body = new JSONObject();
+        body.put("orderId", id);
+        body.put("fStatus", fStatus);
+        postJson(ConfigurationRequest.ORDER_UPDATE, body.toJSONString(), context, new Runnable() {
+            @Override
+            public void run() {
+                fragmentManager.beginTransaction().replace(R.id.mainFragment, new Home_fragment()).commit();
+            }
+        });
+    }
+
     /** 提交司机资料，成功后关闭当前界面 */
     public static void commitHttpData(DriverBaseApp driverBaseApp, final Activity activity) {
-        x.http().post(jsonRequest(ConfigurationRequest.UPDATE_DRIVER, JSON.toJSONString(driverBaseApp)), new Callback.CommonCallback<String>() {
+        postJson(ConfigurationRequest.UPDATE_DRIVER, JSON.toJSONString(driverBaseApp), activity, new Runnable() {
             @Override
-            public void onSuccess(String result) {
-                ReturnCode returnCode = JSONObject.parseObject(result).toJavaObject(ReturnCode.class);
-                if (returnCode.getSuccess()) {
-                    Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
-                    activity.finish();
-                } else {
-                    Toast.makeText(activity, returnCode.getMsg(), Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                dealResponseError(activity, ex);
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
+            public void run() {
+                Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         });
     }

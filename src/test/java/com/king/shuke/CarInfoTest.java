@@ -105,16 +105,7 @@ public class CarInfoTest {
 
         TestSupport.pickDate(check, 2019, 4, 20);
         assertEquals("2019-05-20", check.getText().toString());
-        for (int field : new int[]{R.id.textView65, R.id.textView50}) {
-            TextView view = screen.findViewById(field);
-            CharSequence kept = view.getText();
-            view.setText("");
-            ShadowToast.reset();
-            screen.findViewById(R.id.button4).performClick();
-            assertEquals("请完善信息之后再提交", ShadowToast.getTextOfLatestToast());
-            view.setText(kept);
-        }
-        assertFalse(screen.isFinishing());
+        TestSupport.assertEachRequired(screen, R.id.button4, R.id.textView65, R.id.textView50);
     }
 
     @Test

@@ -19,7 +19,6 @@ import backend.BackendServer;
 
 import static com.king.shuke.TestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,15 +77,6 @@ public class PersonageInfoTest {
     @Test
     public void phoneNameAndIdNumberAreRequired() {
         PersonageInfo screen = TestSupport.openDataScreen(R.id.view23, PersonageInfo.class);
-        for (int field : new int[]{R.id.textView50, R.id.textView52, R.id.textView58}) {
-            TextView view = screen.findViewById(field);
-            CharSequence kept = view.getText();
-            view.setText("");
-            ShadowToast.reset();
-            screen.findViewById(R.id.button4).performClick();
-            assertEquals("请完善信息之后再提交", ShadowToast.getTextOfLatestToast());
-            view.setText(kept);
-        }
-        assertFalse(screen.isFinishing());
+        TestSupport.assertEachRequired(screen, R.id.button4, R.id.textView50, R.id.textView52, R.id.textView58);
     }
 }

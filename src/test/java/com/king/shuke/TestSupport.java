@@ -29,6 +29,7 @@ import javax.imageio.ImageIO;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the job tests share: the backend stand-in, waiting on the app's calls, signing in. */
@@ -140,6 +141,20 @@ public final class TestSupport {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Emptying any one of the fields keeps the screen open with the "complete it first" toast. */
+    public static void assertEachRequired(Activity screen, int submit, int... fields) {
+        for (int field : fields) {
+            TextView view = screen.findViewById(field);
+            CharSequence kept = view.getText();
+            view.setText("");
+            ShadowToast.reset();
+            screen.findViewById(submit).performClick();
+            assertEquals("请完善信息之后再提交", ShadowToast.getTextOfLatestToast());
+            view.setText(kept);
+        }
+        assertFalse(screen.isFinishing());
     }
 
     public static class Gallery extends ContentProvider {

@@ -79,11 +79,6 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
-    }
-
     public synchronized JSONObject data() {
         return data;
     }

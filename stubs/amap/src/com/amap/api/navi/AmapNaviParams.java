@@ -1,4 +1,4 @@
-// Stand-in for the AMap navigation SDK's route request: start, way points, end and travel mode.
+// Stand-in for the AMap navigation SDK's route request: start, end and travel mode (way points are not used).
 package com.amap.api.navi;
 
 import com.amap.api.maps.model.Poi;
@@ -7,13 +7,11 @@ import java.util.List;
 
 public class AmapNaviParams {
     final Poi start;
-    final List<Poi> ways;
     final Poi end;
     final AmapNaviType type;
 
     public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType type) {
         this.start = start;
-        this.ways = ways;
         this.end = end;
         this.type = type;
     }

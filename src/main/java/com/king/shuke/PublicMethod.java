@@ -118,10 +118,6 @@ public class PublicMethod {
     }
 
     /** 重新获取司机信息并保存（与首页的 getUserInfo 存在同一处） */
-    public static void loginUserInfo() {
-        loginUserInfo(null);
-    }
-
     public static void loginUserInfo(final Runnable onStored) {
         RequestParams params = new RequestParams(ConfigurationRequest.GET_MESSAGE);
         params.setHeader("webtoken", getWebToken());
@@ -129,9 +125,7 @@ public class PublicMethod {
             @Override
             public void onSuccess(String result) {
                 login().edit().putString("driverBase", result).commit();
-                if (onStored != null) {
-                    onStored.run();
-                }
+                onStored.run();
             }
 
             @Override

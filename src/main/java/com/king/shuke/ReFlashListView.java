@@ -1,7 +1,6 @@
 package com.king.shuke;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,11 +30,7 @@ public class ReFlashListView extends ListView implements AbsListView.OnScrollLis
     }
 
     public ReFlashListView(Context context) {
-        this(context, null);
-    }
-
-    public ReFlashListView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         header = inflater.inflate(R.layout.reflash_header, this, false);
         headerText = (TextView) header.findViewById(R.id.reflashHeaderText);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -15,7 +14,6 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.king.shuke.FragMent.Home_fragment;
@@ -31,11 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.image.AsyncDrawable;
+import org.xutils.ImageManager;
+import org.xutils.x;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import backend.BackendServer;
@@ -116,16 +117,21 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheDriversDay() {
-        MainActivity main = TestSupport.signIn();
-        card(main, null);
-        View v = shown(main).getView();
-        assertEquals("张师傅", text(v, R.id.textView9));
-        assertEquals("5星", text(v, R.id.textView14));
-        assertEquals("2单", text(v, R.id.textView12));
-        assertEquals("当前状态：上班", text(v, R.id.textView10));
-        Drawable portrait = ((ImageView) v.findViewById(R.id.imageView)).getDrawable();
-        assertTrue(portrait == null || portrait instanceof AsyncDrawable);
-        assertEquals(View.VISIBLE, v.findViewById(R.id.button2).getVisibility());
+        Map<Object, String> binds = new HashMap<>();
+        ImageManager images = TestSupport.recordBinds(binds);
+        try {
+            MainActivity main = TestSupport.signIn();
+            card(main, null);
+            View v = shown(main).getView();
+            assertEquals("张师傅", text(v, R.id.textView9));
+            assertEquals("5星", text(v, R.id.textView14));
+            assertEquals("2单", text(v, R.id.textView12));
+            assertEquals("当前状态：上班", text(v, R.id.textView10));
+            assertEquals("http://images.example/head_D1001.jpg", binds.get(v.findViewById(R.id.imageView)));
+            assertEquals(View.VISIBLE, v.findViewById(R.id.button2).getVisibility());
+        } finally {
+            x.Ext.setImageManager(images);
+        }
     }
 
     @Test

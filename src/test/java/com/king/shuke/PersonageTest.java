@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.xutils.ImageManager;
 import org.xutils.x;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,17 +38,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PersonageTest {
     private BackendServer backend;
-    private final ImageManager images = x.image();
+    private ImageManager images;
     private final Map<Object, String> binds = new HashMap<>();
 
     @Before
     public void backend() throws Exception {
         backend = TestSupport.backend();
-        x.Ext.setImageManager((ImageManager) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ImageManager.class}, (p, m, a) -> {
-                    if (m.getName().equals("bind")) binds.put(a[0], (String) a[1]);
-                    return null;
-                }));
+        images = TestSupport.recordBinds(binds);
     }
 
     @After

@@ -17,11 +17,15 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.ImageManager;
+import org.xutils.x;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -73,6 +77,17 @@ public final class TestSupport {
 
     public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Puts an image manager in x.Ext that records each bind's address by its view; returns the one it replaced. */
+    public static ImageManager recordBinds(Map<Object, String> binds) {
+        ImageManager images = x.image();
+        x.Ext.setImageManager((ImageManager) Proxy.newProxyInstance(TestSupport.class.getClassLoader(),
+                new Class<?>[]{ImageManager.class}, (p, m, a) -> {
+                    if (m.getName().equals("bind")) binds.put(a[0], (String) a[1]);
+                    return null;
+                }));
+        return images;
     }
 
     /** Signs in through the launcher screen; returns the login screen when it stays there. */

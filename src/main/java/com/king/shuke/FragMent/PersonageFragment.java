@@ -212,7 +212,12 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
         // Request code 2 matches the one used for DataIdentification at the imageView7 click. The
         // refresh runs for any resultCode, so backing out also reloads and rebinds.
         if ( requestCode == 2){
-            PublicMethod.loginUserInfo(this::setViewData);//登陆后获取新数据
+            PublicMethod.loginUserInfo(new Runnable() {
+                @Override
+                public void run() {
+                    setViewData();
+                }
+            });//登陆后获取新数据
         }
 
     }

@@ -20,7 +20,7 @@ import org.xutils.x;
  * driverId、orderId、suborderId、vehicleTypeStr；stopService 即停止上传。
  */
 public class UploadLoad extends Service {
-    public static long interval = 10000; // 上传间隔（毫秒）
+    private static final long interval = 10000; // 上传间隔（毫秒）
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String driverId, orderId, suborderId, vehicleTypeStr;

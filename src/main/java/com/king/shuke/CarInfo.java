@@ -72,11 +72,11 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
     private TextView secondCheckDate;
     private ConstraintLayout carConstraintLayout;
     /**
-     * These seed both date pickers. DatePickerDialog months are zero-based, so m=1 opens on
-     * 2018-02-01.
+     * These seed both date pickers. DatePickerDialog months are zero-based, so m=0 opens on
+     * 2018-01-01.
      */
     private int year=2018;
-    private int m=1;
+    private int m=0;
     private int d=1;
     private ImageView drivingCard;
     private  String path;
@@ -651,10 +651,15 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                     // Only the last segment of the access URL is kept, for example "/a.jpg".
                     // setViewData puts the image host in front of it when loading.
                     String url = subString(result.accessUrl);
+                    // After a failed load driverPinfo is still null: the URL then goes into the
+                    // cached copy, which commitData falls back on.
+                    if(driverPinfo == null){
+                        driverPinfo = getDriverParticularInfo();
+                    }
                     //设置上传状态
-                     if(uploadStatus == 1){
+                     if(driverPinfo != null && uploadStatus == 1){
                          driverPinfo.getObj().setFdrivingpictureCar(url);
-                     }else if(uploadStatus == 2){
+                     }else if(driverPinfo != null && uploadStatus == 2){
                          driverPinfo.getObj().setfDriverCarPhote(url);
                      }
                     // SDK callbacks may arrive off the main thread. Posting through handler moves
@@ -783,11 +788,16 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // The check runs only when the passenger field loses focus. 0–60 inclusive is allowed, so
-        // 61 clears the field and shows the hint.
+        // 61, or text that is no int at all, clears the field and shows the hint.
         if (view.getId() == R.id.textView58&&(!hasFocus)){
             EditText editText = (EditText)view;
             if(!StringUtils.isEmpty(editText.getText().toString())) {
-                Integer peoples = Integer.valueOf(editText.getText().toString());
+                Integer peoples;
+                try {
+                    peoples = Integer.valueOf(editText.getText().toString());
+                } catch (NumberFormatException e) {
+                    peoples = -1;
+                }
                 if (peoples < 0 || peoples > 60) {
                     editText.setText(null);
                     editText.setHint("载客数不合法");

@@ -69,7 +69,7 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
     private Dialog dialogAll; // 加载控件
 
     private int year = 2018;
-    private int m = 1;
+    private int m = 0;
     private int d = 1;
     private int uploadStatus = 0;
 
@@ -168,14 +168,13 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
             TextView endTime = viewPlus.findViewById(R.id.textView105);
             // Row i is written into list entry i. The list must therefore hold at least as many
             // entries as there are rows. addMoreOrderView appends an entry for each blank row it
-            // adds, but only while driverPinfo has a list.
+            // adds, to driverPinfo or, after a failed load, to the cached copy it takes.
             driverPinfoCommit.getObj().getList().get(i).setFNumber(fNumber.getText().toString());
             driverPinfoCommit.getObj().getList().get(i).setFStartTime(startTime.getText().toString());
             driverPinfoCommit.getObj().getList().get(i).setFEndTime(endTime.getText().toString());
             // The single company field is applied to every entry.
             driverPinfoCommit.getObj().getList().get(i).setFCompany(company.getText().toString());
         }
-        driverPinfoCommit.getObj().setVehiclecommercial("test");
         driverPinfoCommit.getObj().setDriverInsuranceManagerBean(null);
         DriverBaseApp driverBaseApp = new DriverBaseApp(driverPinfoCommit);
         PublicMethod.commitHttpData(driverBaseApp, CommercialInsurance.this);
@@ -295,7 +294,10 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
                     String voucherUrl = subString(result.accessUrl);
                     // tempNumber is read only when the upload finishes, so it names the row tapped
                     // last. The URL goes into the in-memory driverPinfo, which commitData prefers
-                    // over the cache.
+                    // over the cache. After a failed load that is the cached copy the rows came from.
+                    if (driverPinfo == null) {
+                        driverPinfo = getDriverParticularInfo();
+                    }
                     driverPinfo.getObj().getList().get(tempNumber).setFVoucherUrl(voucherUrl);
                     // 通知主线程更改UI
                     Message message = handler.obtainMessage();
@@ -425,6 +427,13 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
         View startTime = viewGroup.getChildAt(9);
         View endTime = viewGroup.getChildAt(10);
         ImageView vehicle = (ImageView) viewGroup.getChildAt(13);
+        if (commercial == null && driverPinfo == null) {
+            // After a failed load a blank row goes into the cached copy, as commitData takes it.
+            driverPinfo = getDriverParticularInfo();
+        }
+        if (commercial == null && driverPinfo != null && driverPinfo.getObj().getList() == null) {
+            driverPinfo.getObj().setList(new java.util.ArrayList<List>());
+        }
         if (commercial != null) {
             setInsuranceImage(vehicle, i);
             order.setText(i + 1 + "");
@@ -439,8 +448,8 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
             }
         } else if (driverPinfo != null && driverPinfo.getObj().getList() != null) {
             // A blank row appends an empty entry so its position matches a list index here, in
-            // commitData and in the upload callback. If driverPinfo or its list is null, no entry
-            // is added and the image gets no picker.
+            // commitData and in the upload callback. With no record at all (a failed load and
+            // nothing cached), no entry is added and the image gets no picker.
             com.king.shuke.bean.driverParticularInfo.List licence = new com.king.shuke.bean.driverParticularInfo.List();
             driverPinfo.getObj().getList().add(licence);
             order.setText(driverPinfo.getObj().getList().size() + "");

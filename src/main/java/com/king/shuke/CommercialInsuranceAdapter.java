@@ -22,7 +22,7 @@ class CommercialInsuranceAdapter extends BaseAdapter {
     private int[] mTo;
     private final LayoutInflater mInflater;
     private int year = 2018;
-    private int m = 1;
+    private int m = 0;
     private int d = 1;
     private Context context;
     @LayoutRes

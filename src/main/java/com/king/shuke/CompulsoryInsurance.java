@@ -314,7 +314,14 @@ public class CompulsoryInsurance extends AppCompatActivity implements View.OnCli
                     // form that setViewData prefixes with the host. It is sent to the server with
                     // the next commit.
                     String path1 = subString(result.accessUrl);
-                    driverPinfo.getObj().setVehiclecommercial(path1);
+                    // After a failed load driverPinfo is still null: the name then goes into the
+                    // cached copy, which commitData falls back on.
+                    if (driverPinfo == null) {
+                        driverPinfo = getDriverParticularInfo();
+                    }
+                    if (driverPinfo != null) {
+                        driverPinfo.getObj().setVehiclecommercial(path1);
+                    }
                     Message message = handler.obtainMessage();
                     message.obj = "上传成功";
                     handler.sendMessage(message);

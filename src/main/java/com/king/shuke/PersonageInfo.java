@@ -216,7 +216,6 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                         OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        view.setMaxDate(new Date().getTime());
                         String monthString = "";
                         String dayString = "";
                         // The month arrives zero-based. Above 8 means the shown month is 10 or
@@ -236,6 +235,7 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                         birTime.setText(year + "-" + monthString + "-" + dayString);
                     }
                 }, 2019, 0, 0);
+                datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
                 datePickerDialog.show();
                 break;
             case R.id.imageView11:
@@ -360,16 +360,21 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                     // setViewData later puts the image host in front of this value to rebuild a
                     // loadable address.
                     String imagePather = subString(result.accessUrl);
+                    // After a failed load driverPinfo is still null: the name then goes into the
+                    // cached copy, which commitData falls back on.
+                    if (driverPinfo == null) {
+                        driverPinfo = getDriverParticularInfo();
+                    }
                     // uploadStatus is read when the upload finishes, not when it starts. It still
                     // holds the request code of the last picked image: 1 and 2 for the two card
                     // pictures, 3 for the driving picture, and 4 for the head portrait.
-                    if (uploadStatus==1){
+                    if (driverPinfo != null && uploadStatus==1){
                         driverPinfo.getObj().setFcardpicturerear(imagePather);
-                    }else if (uploadStatus==2){
+                    }else if (driverPinfo != null && uploadStatus==2){
                         driverPinfo.getObj().setFcardpicture(imagePather);
-                    }else if (uploadStatus==3){
+                    }else if (driverPinfo != null && uploadStatus==3){
                         driverPinfo.getObj().setFdrivingpicture(imagePather);
-                    }else if (uploadStatus==4){
+                    }else if (driverPinfo != null && uploadStatus==4){
                         driverPinfo.getObj().getDriverBase().setFHeadSculpture(imagePather);
                     }
                     Message message = handler.obtainMessage();
@@ -497,8 +502,8 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
         String fFirstGotTime = DealDateUtil.timestampToString(driverBase.getFFirstGotTime());
         String fLimitStart = DealDateUtil.timestampToString(driverBase.getFLimitStart());
         String fLimitEnd = DealDateUtil.timestampToString(driverBase.getFLimitEnd());
-        // Any gender value other than "男" checks the woman button.
-        if (driverBase.getFGender().equals("男")){
+        // Any gender value other than "男", none included, checks the woman button.
+        if ("男".equals(driverBase.getFGender())){
             man.setChecked(true);
         }else {
             woman.setChecked(true);

@@ -94,6 +94,19 @@ public class CarInfoTest {
     }
 
     @Test
+    public void aPhotoUploadedAfterAFailedLoadIsSubmittedWithTheCachedRecord() throws Exception {
+        CarInfo screen = TestSupport.reopenWithAFailedLoad(TestSupport.openDataScreen(R.id.view25, CarInfo.class));
+        assertEquals("京A12345", text(screen, R.id.textView50));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.imageView42).performClick();
+        TestSupport.pick(screen, TestSupport.photo(tmp.getRoot(), "car_again.png"));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.button4).performClick();
+        TestSupport.waitFor(screen::isFinishing);
+        assertEquals("/car_again.png", server.data().getJSONObject("driver").getJSONObject("record").getString("fDriverCarPhote"));
+    }
+
+    @Test
     public void aCheckDateBeforeRegistrationIsRefusedAndTheDatesAndPlateAreRequired() {
         CarInfo screen = TestSupport.openDataScreen(R.id.view25, CarInfo.class);
         TextView check = screen.findViewById(R.id.textView67);
@@ -112,7 +125,7 @@ public class CarInfoTest {
     public void passengersOutsideZeroToSixtyAreClearedWithTheHint() {
         CarInfo screen = TestSupport.openDataScreen(R.id.view25, CarInfo.class);
         EditText passengers = screen.findViewById(R.id.textView58);
-        for (String[] typedAndKept : new String[][]{{"61", ""}, {"60", "60"}, {"-1", ""}, {"0", "0"}}) {
+        for (String[] typedAndKept : new String[][]{{"61", ""}, {"60", "60"}, {"-1", ""}, {"0", "0"}, {"99999999999", ""}}) {
             passengers.requestFocus();
             passengers.setText(typedAndKept[0]);
             screen.findViewById(R.id.carConstraintLayout).requestFocus();

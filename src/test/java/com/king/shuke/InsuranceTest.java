@@ -57,6 +57,17 @@ public class InsuranceTest {
     }
 
     @Test
+    public void aPhotoUploadedAfterAFailedLoadIsSubmittedWithTheCachedRecord() throws Exception {
+        CompulsoryInsurance screen = TestSupport.reopenWithAFailedLoad(TestSupport.openDataScreen(R.id.view26, CompulsoryInsurance.class));
+        screen.findViewById(R.id.imageView13).performClick();
+        TestSupport.pick(screen, TestSupport.photo(tmp.getRoot(), "policy_again.png"));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.button14).performClick();
+        TestSupport.waitFor(screen::isFinishing);
+        assertEquals("/policy_again.png", record().getString("vehiclecommercial"));
+    }
+
+    @Test
     public void aPhotoThatCannotBeReadFailsToUploadAndKeepsTheStoredName() throws Exception {
         CompulsoryInsurance screen = TestSupport.openDataScreen(R.id.view26, CompulsoryInsurance.class);
         screen.findViewById(R.id.imageView13).performClick();
@@ -104,5 +115,29 @@ public class InsuranceTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2025-06-01").getTime(), added.getLongValue("fStartTime"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2026-05-31").getTime(), added.getLongValue("fEndTime"));
         assertEquals("/voucher3.png", added.getString("fVoucherUrl"));
+        assertEquals("/compulsory.jpg", record().getString("vehiclecommercial"));
+    }
+
+    @Test
+    public void afterAFailedLoadAVoucherGoesOnACachedRowAndABlankRowIsSubmitted() throws Exception {
+        CommercialInsurance first = TestSupport.openDataScreen(R.id.view27, CommercialInsurance.class);
+        CommercialInsurance screen = TestSupport.reopenWithAFailedLoad(first);
+        ViewGroup rows = screen.findViewById(R.id.linearLayout);
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(13).performClick();
+        TestSupport.pick(screen, TestSupport.photo(tmp.getRoot(), "voucher1.png"));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.button15).performClick();
+        TestSupport.waitFor(screen::isFinishing);
+        assertEquals("/voucher1.png", record().getJSONArray("list").getJSONObject(0).getString("fVoucherUrl"));
+
+        screen = TestSupport.reopenWithAFailedLoad(first);
+        screen.findViewById(R.id.textView107).performClick();
+        rows = screen.findViewById(R.id.linearLayout);
+        ((TextView) rows.getChildAt(2).findViewById(R.id.textView100)).setText("SY2025003");
+        screen.findViewById(R.id.button15).performClick();
+        TestSupport.waitFor(screen::isFinishing);
+        JSONArray list = record().getJSONArray("list");
+        assertEquals(3, list.size());
+        assertEquals("SY2025003", list.getJSONObject(2).getString("fNumber"));
     }
 }

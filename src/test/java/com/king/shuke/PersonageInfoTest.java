@@ -1,6 +1,7 @@
 package com.king.shuke;
 
 import android.Manifest;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +20,7 @@ import backend.BackendServer;
 
 import static com.king.shuke.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,25 @@ public class PersonageInfoTest {
         TestSupport.waitUntilLoaded();
         assertEquals("李师傅", text(next, R.id.textView50));
         assertEquals("1990-03-05", text(next, R.id.textView57));
+    }
+
+    @Test
+    public void aPortraitUploadedAfterAFailedLoadIsSubmittedWithTheCachedRecord() throws Exception {
+        PersonageInfo screen = TestSupport.reopenWithAFailedLoad(TestSupport.openDataScreen(R.id.view23, PersonageInfo.class));
+        assertEquals("张师傅", text(screen, R.id.textView50));
+        screen.findViewById(R.id.imageView14).performClick();
+        TestSupport.pick(screen, TestSupport.photo(tmp.getRoot(), "head_again.png"));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.button4).performClick();
+        TestSupport.waitFor(screen::isFinishing);
+        assertEquals("/head_again.png", record().getJSONObject("driverBase").getString("fHeadSculpture"));
+    }
+
+    @Test
+    public void aDriverWithNoGenderIsShownWithTheWomanButton() {
+        record().getJSONObject("driverBase").remove("fGender");
+        PersonageInfo screen = TestSupport.openDataScreen(R.id.view23, PersonageInfo.class);
+        assertTrue(((RadioButton) screen.findViewById(R.id.radioButton3)).isChecked());
     }
 
     @Test

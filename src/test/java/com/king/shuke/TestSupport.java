@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -122,6 +124,18 @@ public final class TestSupport {
         T activity = Robolectric.buildActivity(screen, started).setup().get();
         waitUntilLoaded();
         return activity;
+    }
+
+    /** Opens the screen again, as a later visit whose load fails (refused): it shows its cached copy; later calls go through. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T reopenWithAFailedLoad(T screen) {
+        SharedPreferences login = screen.getSharedPreferences("login", Context.MODE_PRIVATE);
+        String token = login.getString("webToken", null);
+        login.edit().putString("webToken", "lapsed").commit();
+        T again = (T) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().get();
+        waitForToast("登录已失效，请重新登录");
+        login.edit().putString("webToken", token).commit();
+        return again;
     }
 
     /** Idles until no loading dialog (PublicMethod.createLoadingDialog) shows: the screen's calls have answered. */

@@ -441,8 +441,8 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
                 x.image().bind(vehicle, "http://cos-bucket.example" + commercial.getFVoucherUrl());
             }
             ((EditText) policyNumber).setText(commercial.getFNumber() + "");
-            ((TextView) startTime).setText(DealDateUtil.timestampToString(commercial.getFStartTime() + ""));
-            ((TextView) endTime).setText(DealDateUtil.timestampToString(commercial.getFEndTime() + ""));
+            ((TextView) startTime).setText(DealDateUtil.timestampToString(commercial.getFStartTime()));
+            ((TextView) endTime).setText(DealDateUtil.timestampToString(commercial.getFEndTime()));
             if (!StringUtils.isEmpty(commercial.getFVoucherUrl())) {
                 x.image().bind(vehicle, "http://cos-bucket.example" + commercial.getFVoucherUrl());
             }

@@ -89,10 +89,12 @@ public class PersonageInfoTest {
     }
 
     @Test
-    public void aDriverWithNoGenderIsShownWithTheWomanButton() {
+    public void aDriverWithNoGenderOrBirthdayIsShownWithTheWomanButtonAndNoDate() {
         record().getJSONObject("driverBase").remove("fGender");
+        record().getJSONObject("driverBase").remove("fBirthday");
         PersonageInfo screen = TestSupport.openDataScreen(R.id.view23, PersonageInfo.class);
         assertTrue(((RadioButton) screen.findViewById(R.id.radioButton3)).isChecked());
+        assertEquals("", text(screen, R.id.textView57));
     }
 
     @Test

@@ -12,8 +12,11 @@ public class DealDateUtil {
         return new Date(Long.parseLong(ms));
     }
 
-    // 转成 yyyy-MM-dd，表单原样提交给后台
+    // 转成 yyyy-MM-dd，表单原样提交给后台；没有时间（null）时为 null，日期栏留空
     public static String timestampToString(String ms) {
+        if (ms == null) {
+            return null;
+        }
         return new SimpleDateFormat("yyyy-MM-dd").format(timestampToDate(ms));
     }
 }

@@ -42,6 +42,7 @@ import java.util.stream.Collectors;
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
+import static android.os.Looper.getMainLooper;
 import static com.king.shuke.TestSupport.text;
 import static com.king.shuke.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -184,6 +185,27 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingHomeBeforeItsAnswersStillCountsTheUnreadWithoutAnError() {
+        MainActivity main = TestSupport.signIn();
+        card(main, null);
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        View item = ((ViewGroup) navigation.getChildAt(0)).getChildAt(2);
+        driver().put("unread", 5);
+        main.getSharedPreferences("Version", Context.MODE_PRIVATE).edit().clear().commit();
+        ShadowToast.reset();
+        synchronized (backend) {
+            navigation.setSelectedItemId(R.id.navigation_home);
+            shadowOf(getMainLooper()).idle();
+            navigation.setSelectedItemId(R.id.navigation_personage);
+            shadowOf(getMainLooper()).idle();
+        }
+        waitFor(() -> item.findViewById(R.id.badgeCount) != null && "5".equals(text(item.findViewById(R.id.badgeCount), R.id.textView))
+                && main.getSharedPreferences("Version", Context.MODE_PRIVATE).contains("versionName"));
+        TestSupport.waitUntilLoaded();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theNextWaitingOrderShowsTogglesItsPassengersAndStarts() {
         MainActivity main = TestSupport.signIn();
         ViewGroup card = card(main, null);
@@ -209,6 +231,7 @@ public class HomeTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadLoad.class.getName(), service.getComponent().getClassName());
         assertEquals("S1001", service.getStringExtra("suborderId"));
+        assertEquals("O1001", service.getStringExtra("orderId"));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(40.08);
         here.setLongitude(116.6);

@@ -106,6 +106,7 @@ public class PersonageTest {
         assertTrue(!login.contains("webToken") && !login.contains("driverBase"));
         assertEquals(UploadLoad.class.getName(), shadowOf(main.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertEquals(Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     private static int image(Activity a, int id) {

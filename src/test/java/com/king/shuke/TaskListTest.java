@@ -1,5 +1,7 @@
 package com.king.shuke;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,7 +12,9 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -213,6 +218,28 @@ public class TaskListTest {
     }
 
     @Test
+    public void aRecycledRowShowsNoPassengersOfTheRowItShowedBefore() {
+        open();
+        ListView waiting = shown();
+        BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) waiting.getAdapter()).getWrappedAdapter();
+        View view = adapter.getView(0, null, waiting);
+        main.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("webToken", "gone").commit();
+        adapter.getView(1, view, waiting);
+        TestSupport.waitForToast("登录已失效，请重新登录");
+        long late = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > late);
+        assertEquals(0, ((ViewGroup) view.findViewById(R.id.ordersSon)).getChildCount());
+    }
+
+    @Test
+    public void theTasksAskForAllMissingPermissionsInOneRequest() {
+        open();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE),
+                Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
     public void startingAWaitingOrderRunsItAndGoesHome() {
         open();
         row(shown(), 1).findViewById(R.id.button17).performClick();
@@ -221,6 +248,7 @@ public class TaskListTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadLoad.class.getName(), service.getComponent().getClassName());
         assertEquals("S1001", service.getStringExtra("suborderId"));
+        assertEquals("O1001", service.getStringExtra("orderId"));
         assertEquals("D1001", service.getStringExtra("driverId"));
     }
 

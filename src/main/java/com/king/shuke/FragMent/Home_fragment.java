@@ -1,6 +1,7 @@
 package com.king.shuke.FragMent;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -59,6 +60,7 @@ import com.king.shuke.util.ServiceUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -127,6 +129,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
     }
 
     void unRead() {
+        final Activity activity = getActivity();
         String url = ConfigurationRequest.UN_READ_MESSAGE;
         RequestParams params = new RequestParams(url);
         params.setHeader("webtoken", PublicMethod.getWebToken());
@@ -134,13 +137,13 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
             @Override
             public void onSuccess(String result) {
                 JSONObject object = JSONObject.parseObject(result);
-                BottomNavigationView navigation = (BottomNavigationView) getActivity().findViewById(R.id.navigation);
+                BottomNavigationView navigation = (BottomNavigationView) activity.findViewById(R.id.navigation);
                 BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);// 导航栏的菜单视图，也是一个ViewGroup
                 BottomNavigationItemView iclb = (BottomNavigationItemView) menuView.getChildAt(2);
                 View viewById1 = iclb.findViewById(R.id.badgeCount);  //通过ID，拿到之前添加的角标
                 if (object.get("obj").toString() != null && !object.get("obj").toString().equals("0")) {
                     if (viewById1 == null) {
-                        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.menu_badge, menuView, false);
+                        View inflate = LayoutInflater.from(activity).inflate(R.layout.menu_badge, menuView, false);
                         inflate.setId(R.id.badgeCount);
                         TextView textView = inflate.findViewById(R.id.textView);
                         textView.setText(object.get("obj").toString());
@@ -195,7 +198,8 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 Root root = JSONObject.parseObject(result).toJavaObject(Root.class);
 
                 setViewDate(root);
-                getMissionData();
+                if (getActivity() != null)
+                    getMissionData();
 
             }
 
@@ -321,6 +325,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(String result) {
+                workType.setText("开始抢单");
                 Toast.makeText(getActivity(),"结束抢单",Toast.LENGTH_SHORT).show();
                 getUserInfo();
             }
@@ -337,7 +342,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFinished() {
-                workType.setText("开始抢单");
+
             }
         });
     }
@@ -369,7 +374,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
             String     vehicleTypeStr;
             @Override
             public void onSuccess(String result) {
-
+                if (getActivity() == null) return;
                 com.king.shuke.bean.waitTask.Root root = JSONObject.parseObject(result).toJavaObject(com.king.shuke.bean.waitTask.Root.class);
 
                 if (!root.getSuccess() || root.getObj() == null || (root.getObj().getList().size() == 0)) {
@@ -458,7 +463,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-
+                if (getActivity() == null) return;
                 SonOders sonOders = JSONObject.parseObject(result).toJavaObject(SonOders.class);
                 LinearLayout ordersSon = view.findViewById(R.id.ordersSon);
                 ordersSon.removeAllViews();
@@ -587,20 +592,24 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
     }
 
     private void checkPer() {
+        ArrayList<String> missing = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            missing.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            missing.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            missing.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+            missing.add(Manifest.permission.READ_PHONE_STATE);
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(getActivity(), missing.toArray(new String[0]), 1);
         }
     }
 
@@ -637,7 +646,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
     }
 
     public void checkVersions() {
-
+        final Activity activity = getActivity();
         String url = ConfigurationRequest.GET_VERSIONS;
         String webToken = PublicMethod.getWebToken();
         RequestParams request = new RequestParams(url);
@@ -645,22 +654,22 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
         x.http().get(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                String versionCode = "" + APKVersionCodeUtils.getVersionCode(getActivity());
-                final Double versionName =Double.valueOf(APKVersionCodeUtils.getVerName(getActivity()));
+                String versionCode = "" + APKVersionCodeUtils.getVersionCode(activity);
+                final Double versionName =Double.valueOf(APKVersionCodeUtils.getVerName(activity));
 
                 ReturnCode returnCode = JSONObject.parseObject(result).toJavaObject(ReturnCode.class);
                 JSONObject parseObject = JSONObject.parseObject(returnCode.getObj().toString());
                 final Double versionCodeNow =Double.valueOf(parseObject.getString("fNumber")) ;
 
 
-                SharedPreferences store = getActivity().getSharedPreferences("Version", Context.MODE_PRIVATE);
+                SharedPreferences store = activity.getSharedPreferences("Version", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = store.edit();
                 edit.putString("versionName", "" + versionName);
 
                 edit.commit();
                 if (returnCode.getSuccess() && versionName < versionCodeNow) {
                     File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "shuke.apk");
-                    AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                    AlertDialog dialog = new AlertDialog.Builder(activity)
                             .setIcon(R.mipmap.car)
                             .setTitle("更新提示！！")
                             .setMessage("点击确定更新！！")
@@ -728,6 +737,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (getActivity() == null) return;
                 com.king.shuke.bean.waitTask.Root root = JSONObject.parseObject(result).toJavaObject(com.king.shuke.bean.waitTask.Root.class);
                 if (root.getObj().getList().size() == 0) {
                     return;
@@ -783,7 +793,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                             Toast.makeText(getActivity(), "离用车时间不能超过三小时", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        updateOrder(getActivity(), root.getObj().getList().get(0).getFSuborderId(), 4, root.getObj().getList().get(0).getFDriverId(), root.getObj().getList().get(0).getFVehicleType());
+                        updateOrder(getActivity(), root.getObj().getList().get(0).getFSuborderId(), 4, root.getObj().getList().get(0).getFDriverId(), root.getObj().getList().get(0).getFVehicleType(), root.getObj().getList().get(0).getFId());
                     }
                 });
                 getSonOrders(0, view, root.getObj().getList().get(0));
@@ -800,7 +810,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                PublicMethod.dealResponseError(getActivity(), ex);
             }
 
             @Override
@@ -929,7 +939,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        updateOrder(context, orders.getFId(), 2, null, null);
+                        updateOrder(context, orders.getFId(), 2, null, null, null);
                         dialog.dismiss();
                     }
                 })
@@ -937,7 +947,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
         dialog.show();
     }
 
-    public void updateOrder(final Context context, final String fId, final int fStatus, final String driverId, final String vehicleTypeStr) {
+    public void updateOrder(final Context context, final String fId, final int fStatus, final String driverId, final String vehicleTypeStr, final String mainOrderId) {
 
         String url = ConfigurationRequest.ORDER_UPDATE;
         RequestParams params = new RequestParams(url);
@@ -958,7 +968,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 ReturnCode returnCode = JSONObject.parseObject(result).toJavaObject(ReturnCode.class);
 
                 if (fStatus == 4 && returnCode.getSuccess()) {
-                    uploadLoad(driverId, fId, fId, vehicleTypeStr);
+                    uploadLoad(driverId, mainOrderId, fId, vehicleTypeStr);
                     Home_fragment home_fragment = new Home_fragment();
                     FragmentTransaction mainFragment = getFragmentManager().beginTransaction();
                     mainFragment.replace(R.id.mainFragment, home_fragment);

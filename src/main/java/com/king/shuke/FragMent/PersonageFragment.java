@@ -162,7 +162,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
                 getActivity().stopService(intentServer);//关闭服务
                 Intent intent = new Intent(getActivity(), Login.class);
                 startActivity(intent);
-                // Login is started on top and this activity is not finished.
+                getActivity().finish();
                 dialog.dismiss();
             }
         });

@@ -284,6 +284,10 @@ public class Task_fragment extends Fragment implements  AdapterView.OnItemClickL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 PublicMethod.dealResponseError(getActivity(), ex);
+                // A failed load-more puts the counter back, so the next load-more asks for the same page.
+                if (!pageNum.equals("1") && listView == mList.get(viewPagerNumber)) {
+                    page = Integer.parseInt(pageNum) - 1;
+                }
             }
 
             @Override
@@ -602,22 +606,27 @@ public class Task_fragment extends Fragment implements  AdapterView.OnItemClickL
                 // Clearing first makes the page-1 result replace the old rows; the setters only
                 // append.
                 waitListViewList.clear();  //清空原数据,不继续从上面加。
+                if (waitTaskSimpleAdapter != null) waitTaskSimpleAdapter.notifyDataSetChanged();
                 getMissionData(waitListView, "1","1");
                 break;
             case 1:
                 completeListViewList.clear();
+                if (completeListViewDataSimpleAdapter != null) completeListViewDataSimpleAdapter.notifyDataSetChanged();
                 getMissionData(completeListView, "5","1");
                 break;
             case 2:
                 alreadyModificationListViewList.clear();
+                if (modificationListViewDataSimpleAdapter != null) modificationListViewDataSimpleAdapter.notifyDataSetChanged();
                 getMissionData(alreadyModificationListView, "6","1");
                 break;
             case 3:
                 cancelListViewList.clear();
+                if (cancleListViewDataSimpleAdapter != null) cancleListViewDataSimpleAdapter.notifyDataSetChanged();
                 getMissionData(cancelListView, "3","1");
                 break;
             case 4:
                 overlListViewList.clear();
+                if (overListViewDataSimpleAdapter != null) overListViewDataSimpleAdapter.notifyDataSetChanged();
                 getMissionData(overListView, "7","1");
                 break;
         }
@@ -629,33 +638,31 @@ public class Task_fragment extends Fragment implements  AdapterView.OnItemClickL
     }
 
     private void checkPer() { // 检查权限
-        // Each missing permission gets a separate request, all with request code 1. A result
-        // therefore cannot be matched to a permission by its code alone.
+        // The missing permissions go out in one request with request code 1: Android shows only one
+        // request at a time and cancels any made while one is pending.
+        List<String> missing = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            missing.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            missing.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1);
+            missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    1);
+            missing.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1);
+            missing.add(Manifest.permission.READ_PHONE_STATE);
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(getActivity(), missing.toArray(new String[0]), 1);
         }
     }
 

@@ -102,7 +102,7 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
         final View v=view;
         bindView(index, view, mFrom, mTo);
         // Every bind sends a detail request. The response replaces all children of ordersSon in
-        // this view.
+        // this view while the view still shows this row.
         getSonOrders(index,view,sonList);
 
         Button button17 = (Button) view.findViewById(R.id.button17);
@@ -138,11 +138,12 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
                     Toast.makeText(context, "离用车时间不能超过三小时", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                updateOrder(context,sonList.getFSuborderId(),4,sonList.getFDriverId(),sonList.getFVehicleType());
+                updateOrder(context,sonList.getFSuborderId(),4,sonList.getFDriverId(),sonList.getFVehicleType(),sonList.getFId());
             }
         });
 
         Button textView112 = (Button) view.findViewById(R.id.textView112);//展开乘客信息
+        textView112.setText("收起乘客信息");
         final LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ordersSon);
         textView112.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,9 +171,11 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
         String webToken = PublicMethod.getWebToken();
         RequestParams recordTask = new RequestParams(url);
         recordTask.setHeader("webtoken",webToken);
+        v.setTag(sonList);
         x.http().get(recordTask, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (v.getTag() != sonList) return;
                 JSONObject jsonObject = JSONObject.parseObject(result);
                 sonOders = jsonObject.toJavaObject(SonOders.class);
                 setSonOrders(sonOders,v,index,sonList);
@@ -280,19 +283,19 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
                     public void onClick(DialogInterface dialog, int which) {
                         // Reassignment sends status 2 with getFId() rather than the suborder id,
                         // and has no driver or vehicle type.
-                        updateOrder(context, sonList.getFId(), 2,null,null);
+                        updateOrder(context, sonList.getFId(), 2,null,null,null);
                         dialog.dismiss();
                     }
                 }).create().show();
     }
 
-    public void updateOrder(final Context context, final String orderId, final int fStatus, final String driverId, final String vehicleTypeStr)  {
+    public void updateOrder(final Context context, final String orderId, final int fStatus, final String driverId, final String vehicleTypeStr, final String mainOrderId)  {
         String url = ConfigurationRequest.ORDER_UPDATE;// 更新订单的状态
         RequestParams requestParams = new RequestParams(url);
         requestParams.setHeader("webtoken",PublicMethod.getWebToken());
         requestParams.setAsJsonContent(true);
-        // Only orderId and fStatus go in the body. driverId and vehicleTypeStr are used only
-        // locally for the upload service.
+        // Only orderId and fStatus go in the body. driverId, vehicleTypeStr and mainOrderId are used
+        // only locally for the upload service.
         org.json.JSONObject jsonObject = new org.json.JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -307,9 +310,8 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
             public void onSuccess(String result){
                     com.king.shuke.bean.ReturnCode returnCode = JSONObject.parseObject(result).toJavaObject(ReturnCode.class);
                         if (fStatus == 4&& returnCode.getSuccess()){//上传用车，并返回首页
-                            // The same id is passed as both orderId and suborderId. For status 4
-                            // it is the suborder id from the start button.
-                            uploadLoad( driverId, orderId, orderId, vehicleTypeStr);
+                            // For status 4 orderId is the suborder id from the start button.
+                            uploadLoad( driverId, mainOrderId, orderId, vehicleTypeStr);
                             Home_fragment home_fragment = new Home_fragment();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.replace(R.id.mainFragment,home_fragment);

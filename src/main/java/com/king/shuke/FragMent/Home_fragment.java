@@ -198,8 +198,9 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 Root root = JSONObject.parseObject(result).toJavaObject(Root.class);
 
                 setViewDate(root);
-                if (getActivity() != null)
+                if (getActivity() != null) {
                     getMissionData();
+                }
 
             }
 

@@ -180,7 +180,7 @@ public class CompulsoryInsurance extends AppCompatActivity implements View.OnCli
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                SharedPreferences sharedPreferences = getSharedPreferences("DriverParticularInfo", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("DriverParticularInfo", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("DriverParticularInfo3", result);
                 // commit() writes synchronously, so the cache is saved before the views are
@@ -377,7 +377,7 @@ public class CompulsoryInsurance extends AppCompatActivity implements View.OnCli
      * again on every call.
      */
     public DriverParticularInfo getDriverParticularInfo() {
-        SharedPreferences sharedPreferences = getSharedPreferences("DriverParticularInfo", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("DriverParticularInfo", MODE_PRIVATE);
         String string = sharedPreferences.getString("DriverParticularInfo3", null);
         if (string != null) {
             DriverParticularInfo json = com.alibaba.fastjson.JSONObject.parseObject(string).toJavaObject(DriverParticularInfo.class);

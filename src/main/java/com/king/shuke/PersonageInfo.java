@@ -171,8 +171,8 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imageView14:
-                Intent localIntent = new Intent("android.intent.action.PICK",
-                        android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent localIntent = new Intent(Intent.ACTION_PICK,
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(localIntent,4);
                 break;
             case R.id.imageView13:
@@ -182,8 +182,8 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                     ActivityCompat.requestPermissions(PersonageInfo.this, new
                             String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
                 } else {
-                    Intent intent = new Intent("android.intent.action.PICK",
-                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    Intent intent = new Intent(Intent.ACTION_PICK,
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 1);
                 }
                 break;
@@ -194,8 +194,8 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                     ActivityCompat.requestPermissions(PersonageInfo.this, new
                             String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
                 } else {
-                    Intent intent = new Intent("android.intent.action.PICK",
-                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    Intent intent = new Intent(Intent.ACTION_PICK,
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 2);
                 }
                 break;
@@ -206,8 +206,8 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                     ActivityCompat.requestPermissions(PersonageInfo.this, new
                             String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
                 } else {
-                    Intent intent = new Intent("android.intent.action.PICK",
-                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    Intent intent = new Intent(Intent.ACTION_PICK,
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 3);
                 }
                 break;
@@ -263,9 +263,9 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         /**
-         * 当resultCode == -1时会进入到这里。
+         * 当resultCode == RESULT_OK时会进入到这里。
          */
-        if ((requestCode == 1 || requestCode == 2 || requestCode == 3 || requestCode==4) && resultCode == -1
+        if ((requestCode == 1 || requestCode == 2 || requestCode == 3 || requestCode==4) && resultCode == RESULT_OK
                 && data != null) {
             // 从data中取得图片的url
             Uri uri = data.getData();

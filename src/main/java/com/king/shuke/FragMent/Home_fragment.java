@@ -677,7 +677,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    PackageInfo packageArchiveInfo = ((Dialog) dialog).getContext().getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), 1);
+                                    PackageInfo packageArchiveInfo = ((Dialog) dialog).getContext().getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
                                     if (packageArchiveInfo != null && Double.valueOf(packageArchiveInfo.versionName).equals(versionCodeNow)) {
 
                                         new DownloadUtils(((Dialog) dialog).getContext()).installAPK();

@@ -138,27 +138,27 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
     }
 
     private  void initView(){
-        carColor = (ImageView)findViewById(R.id.button9);
-        back = (ImageView)findViewById(R.id.imageView11);
-        carRegisterDate = (TextView)findViewById(R.id.textView65);
-        secondCheckDate = (TextView)findViewById(R.id.textView67);
-        carConstraintLayout = (ConstraintLayout)findViewById(R.id.carConstraintLayout);
-        drivingCard = (ImageView)findViewById(R.id.imageView13);
-        carFuelType = (ImageView)findViewById(R.id.button10);
-        carFuelTypeText = (TextView)findViewById(R.id.textView59);
-        brand = (EditText)findViewById(R.id.textView43);
-        plateNumber =(EditText)findViewById(R.id.textView50);
-        series = (EditText)findViewById(R.id.textView45);
-        plateColor = (EditText)findViewById(R.id.textView57);
-        color = (TextView)findViewById(R.id.textView78);
-        totalPassenger = (EditText)findViewById(R.id.textView58);
-        engineCapacity = (TextView)findViewById(R.id.textView60);
-        engineNumber = (EditText)findViewById(R.id.textView61);
-        peopleCar = (ImageView)findViewById(R.id.imageView42);
-        displacementTypeView = (TextView)findViewById(R.id.textView119);
-        displacementType = (ImageView)findViewById(R.id.button11);
-        commit = (Button)findViewById(R.id.button4);
-        limitedStatusRadioGroup = (RadioGroup)findViewById(R.id.limitedStatusRadioGroup);
+        carColor = findViewById(R.id.button9);
+        back = findViewById(R.id.imageView11);
+        carRegisterDate = findViewById(R.id.textView65);
+        secondCheckDate = findViewById(R.id.textView67);
+        carConstraintLayout = findViewById(R.id.carConstraintLayout);
+        drivingCard = findViewById(R.id.imageView13);
+        carFuelType = findViewById(R.id.button10);
+        carFuelTypeText = findViewById(R.id.textView59);
+        brand = findViewById(R.id.textView43);
+        plateNumber =findViewById(R.id.textView50);
+        series = findViewById(R.id.textView45);
+        plateColor = findViewById(R.id.textView57);
+        color = findViewById(R.id.textView78);
+        totalPassenger = findViewById(R.id.textView58);
+        engineCapacity = findViewById(R.id.textView60);
+        engineNumber = findViewById(R.id.textView61);
+        peopleCar = findViewById(R.id.imageView42);
+        displacementTypeView = findViewById(R.id.textView119);
+        displacementType = findViewById(R.id.button11);
+        commit = findViewById(R.id.button4);
+        limitedStatusRadioGroup = findViewById(R.id.limitedStatusRadioGroup);
 
         // The handler is created here on the main thread, so it is bound to the main looper. The
         // upload callbacks use it to reach dialogAll and show toasts.
@@ -363,7 +363,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         inflate = LayoutInflater.from(this).inflate(R.layout.car_fuel_type, null);
         dialog.setContentView(inflate);
-        TextView textView1 =(TextView)inflate.findViewById(R.id.textView115);
+        TextView textView1 =inflate.findViewById(R.id.textView115);
         textView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -373,7 +373,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView2 =(TextView)inflate.findViewById(R.id.textView114);
+        TextView textView2 =inflate.findViewById(R.id.textView114);
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -383,7 +383,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView3 =(TextView)inflate.findViewById(R.id.textView116);
+        TextView textView3 =inflate.findViewById(R.id.textView116);
         textView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -393,7 +393,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView4 =(TextView)inflate.findViewById(R.id.textView161);
+        TextView textView4 =inflate.findViewById(R.id.textView161);
         textView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -403,7 +403,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView5 =(TextView)inflate.findViewById(R.id.textView160);
+        TextView textView5 =inflate.findViewById(R.id.textView160);
         textView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -435,7 +435,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         inflate = LayoutInflater.from(this).inflate(R.layout.car_displacement_type, null);
         dialog.setContentView(inflate);
-        TextView textView1 =(TextView)inflate.findViewById(R.id.textView114);
+        TextView textView1 =inflate.findViewById(R.id.textView114);
         textView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -445,7 +445,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView2 =(TextView)inflate.findViewById(R.id.textView114);
+        TextView textView2 =inflate.findViewById(R.id.textView114);
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -455,7 +455,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView3 =(TextView)inflate.findViewById(R.id.textView115);
+        TextView textView3 =inflate.findViewById(R.id.textView115);
         textView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -485,7 +485,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 R.style.ActionSheetDialogStyle);
          inflate = LayoutInflater.from(this).inflate(R.layout.car_color, null);
         dialog.setContentView(inflate);
-        TextView textView1 =(TextView)inflate.findViewById(R.id.textView114);
+        TextView textView1 =inflate.findViewById(R.id.textView114);
         textView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -495,7 +495,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView2 =(TextView)inflate.findViewById(R.id.textView115);
+        TextView textView2 =inflate.findViewById(R.id.textView115);
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -505,7 +505,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView3 =(TextView)inflate.findViewById(R.id.textView121);
+        TextView textView3 =inflate.findViewById(R.id.textView121);
         textView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -515,7 +515,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView4 =(TextView)inflate.findViewById(R.id.textView122);
+        TextView textView4 =inflate.findViewById(R.id.textView122);
         textView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -525,7 +525,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView5 =(TextView)inflate.findViewById(R.id.textView123);
+        TextView textView5 =inflate.findViewById(R.id.textView123);
         textView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -535,7 +535,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView6 =(TextView)inflate.findViewById(R.id.textView124);
+        TextView textView6 =inflate.findViewById(R.id.textView124);
         textView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -545,7 +545,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView7 =(TextView)inflate.findViewById(R.id.textView125);
+        TextView textView7 =inflate.findViewById(R.id.textView125);
         textView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -555,7 +555,7 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         });
-        TextView textView8 =(TextView)inflate.findViewById(R.id.textView126);
+        TextView textView8 =inflate.findViewById(R.id.textView126);
         textView8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -151,7 +151,7 @@ class CommercialInsuranceAdapter extends BaseAdapter {
                 // Any other Checkable throws.
                 if (v instanceof Checkable) {
                     if (data instanceof Boolean) {
-                        ((Checkable) v).setChecked(Boolean.valueOf((Boolean) data));
+                        ((Checkable) v).setChecked((Boolean) data);
                         bound = true;
                     } else if (v instanceof TextView) {
                         this.setViewText((TextView) v, text);

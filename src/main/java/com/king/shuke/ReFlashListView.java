@@ -33,7 +33,7 @@ public class ReFlashListView extends ListView implements AbsListView.OnScrollLis
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         header = inflater.inflate(R.layout.reflash_header, this, false);
-        headerText = (TextView) header.findViewById(R.id.reflashHeaderText);
+        headerText = header.findViewById(R.id.reflashHeaderText);
         header.measure(0, 0);
         headerHeight = header.getMeasuredHeight();
         topPadding(header, -headerHeight);

@@ -112,15 +112,15 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
 
 
     private void initView(View view) {
-        titleHearPortrait = (ImageView) view.findViewById(R.id.imageView);
-        unRead = (TextView) view.findViewById(R.id.textView16);
+        titleHearPortrait = view.findViewById(R.id.imageView);
+        unRead = view.findViewById(R.id.textView16);
 
-        fCredit = (TextView) view.findViewById(R.id.textView14);
-        name = (TextView) view.findViewById(R.id.textView9);
-        workStatus = (TextView) view.findViewById(R.id.textView10);
-        workType = (Button) view.findViewById(R.id.button2);
-        totals = (TextView) view.findViewById(R.id.textView12);
-        taskIng = (LinearLayout) view.findViewById(R.id.view28);
+        fCredit = view.findViewById(R.id.textView14);
+        name = view.findViewById(R.id.textView9);
+        workStatus = view.findViewById(R.id.textView10);
+        workType = view.findViewById(R.id.button2);
+        totals = view.findViewById(R.id.textView12);
+        taskIng = view.findViewById(R.id.view28);
 
         iconfont = Typeface.createFromAsset(getActivity().getAssets(), "iconfont/iconfont.ttf");
 
@@ -137,7 +137,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
             @Override
             public void onSuccess(String result) {
                 JSONObject object = JSONObject.parseObject(result);
-                BottomNavigationView navigation = (BottomNavigationView) activity.findViewById(R.id.navigation);
+                BottomNavigationView navigation = activity.findViewById(R.id.navigation);
                 BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);// 导航栏的菜单视图，也是一个ViewGroup
                 BottomNavigationItemView iclb = (BottomNavigationItemView) menuView.getChildAt(2);
                 View viewById1 = iclb.findViewById(R.id.badgeCount);  //通过ID，拿到之前添加的角标
@@ -388,13 +388,13 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                     suborderId = root.getObj().getList().get(0).getFSuborderId();
                     vehicleTypeStr = root.getObj().getList().get(0).getFVehicleType();
                     View view = View.inflate(getActivity(), R.layout.ing_order_livev, null);
-                    vehicleType = (TextView) view.findViewById(R.id.textView2);
-                    fOrderType = (TextView) view.findViewById(R.id.button);
-                    fOrderstartTime = (TextView) view.findViewById(R.id.textView3);
-                    fOrderstartHour = (TextView) view.findViewById(R.id.textView);
+                    vehicleType = view.findViewById(R.id.textView2);
+                    fOrderType = view.findViewById(R.id.button);
+                    fOrderstartTime = view.findViewById(R.id.textView3);
+                    fOrderstartHour = view.findViewById(R.id.textView);
                     fNumber = view.findViewById(R.id.textView127);
-                    endOrder = (Button) view.findViewById(R.id.button6);
-                    TextView imageView2 = (TextView) view.findViewById(R.id.imageView2);
+                    endOrder = view.findViewById(R.id.button6);
+                    TextView imageView2 = view.findViewById(R.id.imageView2);
                     imageView2.setTypeface(iconfont);
 
                     String ca = getVehicleType(root.getObj().getList().get(0).getFVehicleType());
@@ -471,18 +471,18 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 boolean b = true;
                 for (Obj obj : sonOders.getObj()) {
                     View inflate = View.inflate(getActivity(), R.layout.orders_son_order_ing, null);
-                    TextView passenger = (TextView) inflate.findViewById(R.id.textView108);//乘客
-                    TextView userTel = (TextView) inflate.findViewById(R.id.textView118);//乘客电话
-                    TextView orderNumber = (TextView) inflate.findViewById(R.id.textView109);//航班
-                    TextView startAddass = (TextView) inflate.findViewById(R.id.textView6);//起点
-                    TextView endAddass = (TextView) inflate.findViewById(R.id.textView8);//终点
-                    Button startNav = (Button) inflate.findViewById(R.id.button5);
-                    TextView imageView33 = (TextView) inflate.findViewById(R.id.imageView31);//出发
-                    TextView imageView34 = (TextView) inflate.findViewById(R.id.imageView32);//抵达
-                    TextView imageView = (TextView) inflate.findViewById(R.id.imageView36);//拨打电话
+                    TextView passenger = inflate.findViewById(R.id.textView108);//乘客
+                    TextView userTel = inflate.findViewById(R.id.textView118);//乘客电话
+                    TextView orderNumber = inflate.findViewById(R.id.textView109);//航班
+                    TextView startAddass = inflate.findViewById(R.id.textView6);//起点
+                    TextView endAddass = inflate.findViewById(R.id.textView8);//终点
+                    Button startNav = inflate.findViewById(R.id.button5);
+                    TextView imageView33 = inflate.findViewById(R.id.imageView31);//出发
+                    TextView imageView34 = inflate.findViewById(R.id.imageView32);//抵达
+                    TextView imageView = inflate.findViewById(R.id.imageView36);//拨打电话
 
-                    TextView date = (TextView)  inflate.findViewById(R.id.textView167);//出发时间
-                    TextView time = (TextView)  inflate.findViewById(R.id.textView168);//出发时间
+                    TextView date = inflate.findViewById(R.id.textView167);//出发时间
+                    TextView time = inflate.findViewById(R.id.textView168);//出发时间
 
                     SimpleDateFormat y = new SimpleDateFormat("yyyy-MM-dd");
                     SimpleDateFormat h = new SimpleDateFormat("HH:mm");
@@ -755,8 +755,8 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 ((TextView) view.findViewById(R.id.button)).setText(getOrderType(root.getObj().getList().get(0).getFOrderType()));
                 ((TextView) view.findViewById(R.id.textView)).setText(s1);
 
-                final TextView expand = (TextView) view.findViewById(R.id.textView112);
-                final LinearLayout ordersSon = (LinearLayout) view.findViewById(R.id.ordersSon);
+                final TextView expand = view.findViewById(R.id.textView112);
+                final LinearLayout ordersSon = view.findViewById(R.id.ordersSon);
                 expand.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -771,7 +771,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                         }
                     }
                 });
-                ((Button) view.findViewById(R.id.button17)).setOnClickListener(new View.OnClickListener() {
+                view.findViewById(R.id.button17).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         try{
@@ -823,15 +823,15 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
     }
 
     private void setSonOrders(SonOders result, View view, final int oper, final List orders) {
-        LinearLayout ordersSon = (LinearLayout) view.findViewById(R.id.ordersSon);
+        LinearLayout ordersSon = view.findViewById(R.id.ordersSon);
         ordersSon.removeAllViews();
         for (final Obj obj : result.getObj()) {
             View inflate = View.inflate(getActivity(), R.layout.orders_son_order, null);
 
-            TextView passenger = (TextView) inflate.findViewById(R.id.textView108);//乘客
+            TextView passenger = inflate.findViewById(R.id.textView108);//乘客
 
-            TextView date = (TextView) inflate.findViewById(R.id.textView165);//出發時間
-            TextView time = (TextView) inflate.findViewById(R.id.textView166);//出發時間
+            TextView date = inflate.findViewById(R.id.textView165);//出發時間
+            TextView time = inflate.findViewById(R.id.textView166);//出發時間
 
             SimpleDateFormat y = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat h = new SimpleDateFormat("HH:mm");
@@ -842,13 +842,13 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
             date.setText(s);
             time.setText(s1);
 
-            TextView userTel = (TextView) inflate.findViewById(R.id.textView118);//乘客電話
-            TextView orderNumber = (TextView) inflate.findViewById(R.id.textView109);//航班
-            TextView startAddass = (TextView) inflate.findViewById(R.id.textView6);//起点
-            TextView endAddass = (TextView) inflate.findViewById(R.id.textView8);//終点
-            Button startNav = (Button) inflate.findViewById(R.id.button5);
-            TextView imageView = (TextView) inflate.findViewById(R.id.imageView36);//打電話
-            TextView orderRemask = (TextView) inflate.findViewById(R.id.textView111);//備註
+            TextView userTel = inflate.findViewById(R.id.textView118);//乘客電話
+            TextView orderNumber = inflate.findViewById(R.id.textView109);//航班
+            TextView startAddass = inflate.findViewById(R.id.textView6);//起点
+            TextView endAddass = inflate.findViewById(R.id.textView8);//終点
+            Button startNav = inflate.findViewById(R.id.button5);
+            TextView imageView = inflate.findViewById(R.id.imageView36);//打電話
+            TextView orderRemask = inflate.findViewById(R.id.textView111);//備註
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

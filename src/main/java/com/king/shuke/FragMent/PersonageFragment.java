@@ -61,16 +61,16 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
         x.image().bind(hearPortrait,"http://pictures.example"+driverBase.getObj().getDriverBase().getFHeadSculpture());//头像
     }
     private void initView(View view) {
-         identification = (TextView) view.findViewById(R.id.imageView7);
-         hearPortrait = (ImageView) view.findViewById(R.id.imageView6);
-        backImage = (ImageView) view.findViewById(R.id.imageView5);
-         callSupplier = (TextView) view.findViewById(R.id.imageView8);
-         callServer = (TextView) view.findViewById(R.id.imageView9);
-         userOff = (TextView) view.findViewById(R.id.imageView10);
-        carCard = (TextView)view.findViewById(R.id.textView40);
-        carType = (TextView)view.findViewById(R.id.textView42);
-        driverName = (TextView)view.findViewById(R.id.textView31);
-        driverPhoneNumber = (TextView) view.findViewById(R.id.textView32);
+         identification = view.findViewById(R.id.imageView7);
+         hearPortrait = view.findViewById(R.id.imageView6);
+        backImage = view.findViewById(R.id.imageView5);
+         callSupplier = view.findViewById(R.id.imageView8);
+         callServer = view.findViewById(R.id.imageView9);
+         userOff = view.findViewById(R.id.imageView10);
+        carCard = view.findViewById(R.id.textView40);
+        carType = view.findViewById(R.id.textView42);
+        driverName = view.findViewById(R.id.textView31);
+        driverPhoneNumber = view.findViewById(R.id.textView32);
         identification.setOnClickListener(this);
         callSupplier.setOnClickListener(this);
         callServer.setOnClickListener(this);
@@ -139,7 +139,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
         inflate = LayoutInflater.from(getActivity()).inflate(R.layout.setting_image, null);
         //初始化控件
         dialog.setContentView(inflate);
-        TextView textView114 = (TextView) inflate.findViewById(R.id.textView114);//退出
+        TextView textView114 = inflate.findViewById(R.id.textView114);//退出
         textView114.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//退出登录
@@ -167,7 +167,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
             }
         });
 
-        TextView textView115 = (TextView) inflate.findViewById(R.id.textView115);//最小化
+        TextView textView115 = inflate.findViewById(R.id.textView115);//最小化
         textView115.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,7 +176,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
                 dialog.dismiss();
             }
         });
-        TextView textView128 = (TextView) inflate.findViewById(R.id.textView128);
+        TextView textView128 = inflate.findViewById(R.id.textView128);
         textView128.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,7 +184,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
                 startActivity(intent);
             }
         });
-        TextView textView164 = (TextView) inflate.findViewById(R.id.textView164);//版本号
+        TextView textView164 = inflate.findViewById(R.id.textView164);//版本号
         // The default is "" when no version was stored, so the label then shows only its prefix.
         textView164.setText("当前版本号："+getActivity().getSharedPreferences("Version",Context.MODE_PRIVATE).getString("versionName",""));
         //获取Dialog布局

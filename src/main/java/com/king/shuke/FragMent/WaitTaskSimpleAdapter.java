@@ -105,7 +105,7 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
         // this view while the view still shows this row.
         getSonOrders(index,view,sonList);
 
-        Button button17 = (Button) view.findViewById(R.id.button17);
+        Button button17 = view.findViewById(R.id.button17);
         // The listener is reassigned on every bind, so a recycled view acts on the row it now
         // shows.
         button17.setOnClickListener(new View.OnClickListener() {
@@ -142,9 +142,9 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
             }
         });
 
-        Button textView112 = (Button) view.findViewById(R.id.textView112);//展开乘客信息
+        Button textView112 = view.findViewById(R.id.textView112);//展开乘客信息
         textView112.setText("收起乘客信息");
-        final LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ordersSon);
+        final LinearLayout linearLayout = view.findViewById(R.id.ordersSon);
         textView112.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
@@ -199,15 +199,15 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
     }
 
     private void setSonOrders(SonOders sonOders, View v, final int index, final com.king.shuke.bean.waitTask.List sonList) {
-        final LinearLayout linearLayout = (LinearLayout) v.findViewById(R.id.ordersSon);
+        final LinearLayout linearLayout = v.findViewById(R.id.ordersSon);
         // Clearing first means repeated fetches for the same view never stack duplicate sub-order
         // rows.
         linearLayout.removeAllViews();
         for (final Obj obj:sonOders.getObj()) {
             View view1=View.inflate(context,R.layout.orders_son_order,null);
-            TextView textView = (TextView)view1.findViewById(R.id.textView108);//***（数量）
-            TextView textView165 = (TextView)view1.findViewById(R.id.textView165);//日期,
-            TextView textView166 = (TextView)view1.findViewById(R.id.textView166);//时间,
+            TextView textView = view1.findViewById(R.id.textView108);//***（数量）
+            TextView textView165 = view1.findViewById(R.id.textView165);//日期,
+            TextView textView166 = view1.findViewById(R.id.textView166);//时间,
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
             // getFGooffTime is epoch milliseconds. It is formatted in the device's default time
@@ -218,13 +218,13 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
             textView165.setText(date);
             textView166.setText(date2);
 
-            TextView textView118 = (TextView)view1.findViewById(R.id.textView118);//电话
-            TextView textView109 = (TextView)view1.findViewById(R.id.textView109);//航班号
-            TextView textView6 = (TextView)view1.findViewById(R.id.textView6);//起点位置
-            TextView textView8 = (TextView)view1.findViewById(R.id.textView8);//终点位置
-            Button button5 = (Button) view1.findViewById(R.id.button5);
-            final TextView imageView36 = (TextView)view1.findViewById(R.id.imageView36);//打电话
-            TextView textView111 = (TextView)view1.findViewById(R.id.textView111);//备注
+            TextView textView118 = view1.findViewById(R.id.textView118);//电话
+            TextView textView109 = view1.findViewById(R.id.textView109);//航班号
+            TextView textView6 = view1.findViewById(R.id.textView6);//起点位置
+            TextView textView8 = view1.findViewById(R.id.textView8);//终点位置
+            Button button5 = view1.findViewById(R.id.button5);
+            final TextView imageView36 = view1.findViewById(R.id.imageView36);//打电话
+            TextView textView111 = view1.findViewById(R.id.textView111);//备注
             imageView36.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -354,7 +354,7 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
 
     }
     private void bindView(int position, View view, String[] from, int[] to) {
-        final Map dataSet = (Map) list.get(position);
+        final Map dataSet = list.get(position);
         if (dataSet == null) {
             return;
         }
@@ -386,7 +386,7 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
                 setViewText((TextView) v, text);
             } else if (v instanceof ImageView) {
                 if (data instanceof Integer) {
-                    setViewImage((ImageView) v, ((Integer) data).toString());
+                    setViewImage((ImageView) v, data.toString());
                 } else {
                     setViewImage((ImageView) v, text);
                 }

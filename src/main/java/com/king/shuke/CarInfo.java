@@ -831,14 +831,12 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
      * The result starts at the last '/' and includes it, so "a/b/c.jpg" gives "/c.jpg". An empty
      * string returns null.
      */
-    public  String subString(String url2){
-        String str2 = "";
-        int i = url2.lastIndexOf('/');
-        if(url2.length()==0){
+    public  String subString(String url){
+        int i = url.lastIndexOf('/');
+        if(url.length()==0){
             return null;
         }else{
-            str2 = url2.substring( i, url2.length() );
-            return  str2;
+            return  url.substring( i, url.length() );
         }
     }
 }

@@ -91,7 +91,6 @@ public class CompulsoryInsurance extends AppCompatActivity implements View.OnCli
 
     private void initView() {
         compulsoryInsuranceConstraintLayout = findViewById(R.id.compulsoryInsuranceConstraintLayout);
-        compulsoryInsuranceConstraintLayout = findViewById(R.id.compulsoryInsuranceConstraintLayout);
         back = findViewById(R.id.imageView11);
         company = findViewById(R.id.textView43);
         vehiclecommercial = findViewById(R.id.imageView13);
@@ -286,12 +285,11 @@ public class CompulsoryInsurance extends AppCompatActivity implements View.OnCli
             CosXmlService cosXmlService = new CosXmlService(context, serviceConfig, credentialProvider);
             // The object key is the configured folder plus the last "/name" of the local path. For
             // example, "/storage/a/img.jpg" becomes fileName + "/img.jpg".
-            String fileName = path;
             //上传到腾讯云的路径
             String cloudPath = ImageUploadAndDownConfig.fileName + subString(path);
             String bucket = ImageUploadAndDownConfig.bucket;
             PutObjectRequest putObjectRequest = new PutObjectRequest(bucket,
-                    cloudPath, fileName);
+                    cloudPath, path);
             // 设置签名有效时间
             putObjectRequest.setSign(600, null, null);
             // 设置上传过程的回调

@@ -397,10 +397,8 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                     TextView imageView2 = view.findViewById(R.id.imageView2);
                     imageView2.setTypeface(iconfont);
 
-                    String ca = getVehicleType(root.getObj().getList().get(0).getFVehicleType());
-                    vehicleType.setText(ca);
-                    String type = getOrderType(root.getObj().getList().get(0).getFOrderType());
-                    fOrderType.setText(type);
+                    vehicleType.setText(getVehicleType(root.getObj().getList().get(0).getFVehicleType()));
+                    fOrderType.setText(getOrderType(root.getObj().getList().get(0).getFOrderType()));
                     SimpleDateFormat y = new SimpleDateFormat("yyyy-MM-dd");
                     SimpleDateFormat h = new SimpleDateFormat("HH:mm");
                     Long aLong = new Long(root.getObj().getList().get(0).getFGooffTime());
@@ -435,8 +433,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
             public void onFinished() {
                 dialog.dismiss();
                 if (flage) {
-                    boolean b1 = ServiceUtils.isServiceRunning(getActivity(), "uploadService");
-                    if (!b1) {
+                    if (!ServiceUtils.isServiceRunning(getActivity(), "uploadService")) {
                         Intent intent1 = new Intent(getActivity(), UploadLoad.class);
                         intent1.setAction("uploadService");
                         intent1.putExtra("driverId",driverId);
@@ -789,8 +786,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                         }
                         Long fGooffTime1 = Long.valueOf(root.getObj().getList().get(0).getFGooffTime())/1000;
                         Long time = System.currentTimeMillis()/1000;
-                        Long a = Long.valueOf((fGooffTime1-time));
-                        if(a>3*60*60){
+                        if(fGooffTime1-time>3*60*60){
                             Toast.makeText(getActivity(), "离用车时间不能超过三小时", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -873,8 +869,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 public void onClick(View v) {
                     Long startTimes =obj.getFGooffTime()/1000;
                     Long currentTime =new Date().getTime()/1000;
-                    Long aLong = Long.valueOf((startTimes - currentTime) / 60 / 60);
-                    if (aLong > 10) {
+                    if ((startTimes - currentTime) / 60 / 60 > 10) {
                         showDialog(getActivity(), oper, orders);
                     } else {
                         try {

@@ -133,8 +133,7 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
                 //用车开始时间
                 Long aLong = Long.valueOf(sonList.getFGooffTime())/1000;
                 Long currentTimeMillis = System.currentTimeMillis()/1000;
-                Long aLong1 = Long.valueOf(aLong-currentTimeMillis);
-                if (aLong1>3*60*60){
+                if (aLong-currentTimeMillis>3*60*60){
                     Toast.makeText(context, "离用车时间不能超过三小时", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -246,9 +245,7 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
                     //某时订单距离用车 超过十小时
                     Long aLong = Long.valueOf(obj.getFGooffTime())/1000;
                     Long currentTimeMillis = new Date().getTime()/1000;
-                    Long aLong1 = Long.valueOf(aLong-currentTimeMillis);
-                    Long aLong2 = aLong1/60/60;
-                    if (aLong2>10){
+                    if ((aLong-currentTimeMillis)/60/60>10){
                         showDialog(context,index,sonList);
                     }else {
                         try{

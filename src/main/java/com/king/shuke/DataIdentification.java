@@ -25,7 +25,7 @@ public class DataIdentification extends AppCompatActivity implements View.OnClic
     private ImageView back;
     private View compulsoryInsuranceView;
     private View commercialInsuranceView;
-    private ImageView personageViewStruts, carInfoStruts, compulsoryInsuranceStruts, commercialInsuranceStruts;
+    private ImageView personageViewStatus, carInfoStatus, compulsoryInsuranceStatus, commercialInsuranceStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,33 +86,33 @@ public class DataIdentification extends AppCompatActivity implements View.OnClic
                     // in.
                     int fStatus = json.getObj().getAppStatusBean().getFStatus();
                     if (fStatus == 1) {
-                        setStrutsImage(R.mipmap.wait_ckeck);
+                        setStatusImage(R.mipmap.wait_ckeck);
                     } else if (fStatus == 2) {
-                        setStrutsImage(R.mipmap.completed);
+                        setStatusImage(R.mipmap.completed);
                     } else if (fStatus == 3) {
-                        setStrutsImage(R.mipmap.freeze);
+                        setStatusImage(R.mipmap.freeze);
                     } else if (fStatus == 4) {
-                        setStrutsImage(R.mipmap.rejected);
+                        setStatusImage(R.mipmap.rejected);
                     } else {
                         if (json.getObj().getFlagInsurance() == 0) {
-                            compulsoryInsuranceStruts.setImageResource(R.mipmap.tocomplete);
+                            compulsoryInsuranceStatus.setImageResource(R.mipmap.tocomplete);
                         } else {
-                            compulsoryInsuranceStruts.setImageResource(R.mipmap.over_start);
+                            compulsoryInsuranceStatus.setImageResource(R.mipmap.over_start);
                         }
                         if (json.getObj().getDriverInformation() == 0) {
-                            personageViewStruts.setImageResource(R.mipmap.tocomplete);
+                            personageViewStatus.setImageResource(R.mipmap.tocomplete);
                         } else {
-                            personageViewStruts.setImageResource(R.mipmap.over_start);
+                            personageViewStatus.setImageResource(R.mipmap.over_start);
                         }
                         if (json.getObj().getVehicleInformation() == 0) {
-                            carInfoStruts.setImageResource(R.mipmap.tocomplete);
+                            carInfoStatus.setImageResource(R.mipmap.tocomplete);
                         } else {
-                            carInfoStruts.setImageResource(R.mipmap.over_start);
+                            carInfoStatus.setImageResource(R.mipmap.over_start);
                         }
                         if (json.getObj().getFlagInsuranceManager() == 0) {
-                            commercialInsuranceStruts.setImageResource(R.mipmap.tocomplete);
+                            commercialInsuranceStatus.setImageResource(R.mipmap.tocomplete);
                         } else {
-                            commercialInsuranceStruts.setImageResource(R.mipmap.over_start);
+                            commercialInsuranceStatus.setImageResource(R.mipmap.over_start);
                         }
                     }
                 }
@@ -121,11 +121,11 @@ public class DataIdentification extends AppCompatActivity implements View.OnClic
         });
     }
 
-    private void setStrutsImage(int status) {
-        personageViewStruts.setImageResource(status);
-        carInfoStruts.setImageResource(status);
-        compulsoryInsuranceStruts.setImageResource(status);
-        commercialInsuranceStruts.setImageResource(status);
+    private void setStatusImage(int status) {
+        personageViewStatus.setImageResource(status);
+        carInfoStatus.setImageResource(status);
+        compulsoryInsuranceStatus.setImageResource(status);
+        commercialInsuranceStatus.setImageResource(status);
     }
 
     private void initView() {
@@ -134,10 +134,10 @@ public class DataIdentification extends AppCompatActivity implements View.OnClic
         back = findViewById(R.id.imageView5);
         compulsoryInsuranceView = findViewById(R.id.view26);
         commercialInsuranceView = findViewById(R.id.view27);
-        personageViewStruts = findViewById(R.id.imageView21);
-        carInfoStruts = findViewById(R.id.imageView23);
-        compulsoryInsuranceStruts = findViewById(R.id.imageView25);
-        commercialInsuranceStruts = findViewById(R.id.imageView27);
+        personageViewStatus = findViewById(R.id.imageView21);
+        carInfoStatus = findViewById(R.id.imageView23);
+        compulsoryInsuranceStatus = findViewById(R.id.imageView25);
+        commercialInsuranceStatus = findViewById(R.id.imageView27);
 
         personageView.setOnClickListener(this);
         carInfoView.setOnClickListener(this);

@@ -62,7 +62,7 @@ import org.xutils.x;
  */
 public class PersonageInfo extends AppCompatActivity implements View.OnClickListener {
 
-    private ImageView hearPortrait;
+    private ImageView headPortrait;
     private ImageView identityCard;
     private ImageView identityCardBack;
     private ImageView drivingCard;
@@ -120,7 +120,7 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
 
     private void initView() {
         birTime = findViewById(R.id.textView57);
-        hearPortrait = findViewById(R.id.imageView14);
+        headPortrait = findViewById(R.id.imageView14);
         personageInfoConstraintLayout = findViewById(R.id.personageInfoConstraintLayout);
         identityCard = findViewById(R.id.imageView13);
         identityCardBack = findViewById(R.id.imageView17);
@@ -143,7 +143,7 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
         dialogAll = PublicMethod.createLoadingDialog(this, "正在加载");
 
         birTime.setOnClickListener(this);
-        hearPortrait.setOnClickListener(this);
+        headPortrait.setOnClickListener(this);
         identityCard.setOnClickListener(this);
         identityCardBack.setOnClickListener(this);
         drivingCard.setOnClickListener(this);
@@ -171,9 +171,9 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imageView14:
-                Intent localIntent = new Intent(Intent.ACTION_PICK,
+                Intent pickIntent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(localIntent,4);
+                startActivityForResult(pickIntent,4);
                 break;
             case R.id.imageView13:
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -359,7 +359,7 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                     // Only the last segment of the returned URL is kept, leading slash included.
                     // setViewData later puts the image host in front of this value to rebuild a
                     // loadable address.
-                    String imagePather = subString(result.accessUrl);
+                    String imageName = subString(result.accessUrl);
                     // After a failed load driverPinfo is still null: the name then goes into the
                     // cached copy, which commitData falls back on.
                     if (driverPinfo == null) {
@@ -369,13 +369,13 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
                     // holds the request code of the last picked image: 1 and 2 for the two card
                     // pictures, 3 for the driving picture, and 4 for the head portrait.
                     if (driverPinfo != null && uploadStatus==1){
-                        driverPinfo.getObj().setFcardpicturerear(imagePather);
+                        driverPinfo.getObj().setFcardpicturerear(imageName);
                     }else if (driverPinfo != null && uploadStatus==2){
-                        driverPinfo.getObj().setFcardpicture(imagePather);
+                        driverPinfo.getObj().setFcardpicture(imageName);
                     }else if (driverPinfo != null && uploadStatus==3){
-                        driverPinfo.getObj().setFdrivingpicture(imagePather);
+                        driverPinfo.getObj().setFdrivingpicture(imageName);
                     }else if (driverPinfo != null && uploadStatus==4){
-                        driverPinfo.getObj().getDriverBase().setFHeadSculpture(imagePather);
+                        driverPinfo.getObj().getDriverBase().setFHeadSculpture(imageName);
                     }
                     Message message = handler.obtainMessage();
                     message.obj = "上传成功";
@@ -526,7 +526,7 @@ public class PersonageInfo extends AppCompatActivity implements View.OnClickList
             x.image().bind(drivingCard,"https://images.example" + driverParticularInfo.getObj().getFdrivingpicture());
         }
         if (!StringUtils.isEmpty(driverBase.getFHeadSculpture())){
-            x.image().bind(hearPortrait,"https://images.example" + driverBase.getFHeadSculpture());
+            x.image().bind(headPortrait,"https://images.example" + driverBase.getFHeadSculpture());
         }
 
     }

@@ -34,7 +34,7 @@ import org.xutils.x;
 
 public class PersonageFragment extends Fragment implements View.OnClickListener {
     private TextView identification,callSupplier,callServer,userOff;
-    private ImageView hearPortrait,backImage;
+    private ImageView headPortrait,backImage;
     private TextView driverName,driverPhoneNumber,carCard,carType;
     private Dialog dialog;
     private View inflate;
@@ -44,7 +44,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // This local shadows the field inflate. The field only ever holds the bottom sheet's view
-        // from showDisplacementShow.
+        // from showSettingSheet.
         View inflate = inflater.inflate(R.layout.personage_layout,container,false);
         initView(inflate);
         setViewData();
@@ -58,11 +58,11 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
         driverPhoneNumber.setText(driverBase.getObj().getDriverBase().getFPhone1());//电话
         // The stored head-portrait value is appended unchanged to the host prefix, so it has to be
         // just the path part.
-        x.image().bind(hearPortrait,"http://pictures.example"+driverBase.getObj().getDriverBase().getFHeadSculpture());//头像
+        x.image().bind(headPortrait,"http://pictures.example"+driverBase.getObj().getDriverBase().getFHeadSculpture());//头像
     }
     private void initView(View view) {
          identification = view.findViewById(R.id.imageView7);
-         hearPortrait = view.findViewById(R.id.imageView6);
+         headPortrait = view.findViewById(R.id.imageView6);
         backImage = view.findViewById(R.id.imageView5);
          callSupplier = view.findViewById(R.id.imageView8);
          callServer = view.findViewById(R.id.imageView9);
@@ -110,7 +110,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
                         // The exit request only opens this bottom sheet on success. Clearing the
                         // session happens later, in the sheet's exit button. On failure the error
                         // goes to dealResponseError and no sheet appears.
-                        showDisplacementShow();
+                        showSettingSheet();
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public void showDisplacementShow(){
+    public void showSettingSheet(){
         // A new dialog and view are built every time the logout request succeeds. The field keeps
         // only the latest one.
         dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
@@ -149,12 +149,12 @@ public class PersonageFragment extends Fragment implements View.OnClickListener 
                 login.remove("driverBase");
                 login.remove("webToken");
                 login.commit();
-                SharedPreferences.Editor DriverParticularInfo1 = getActivity().getSharedPreferences("DriverParticularInfo",Context.MODE_PRIVATE).edit();//SharedPreferences的参数
-                DriverParticularInfo1.remove("DriverParticularInfo1");
-                DriverParticularInfo1.remove("DriverParticularInfo2");
-                DriverParticularInfo1.remove("DriverParticularInfo3");
-                DriverParticularInfo1.remove("DriverParticularInfo4");
-                DriverParticularInfo1.commit();
+                SharedPreferences.Editor driverParticularInfo = getActivity().getSharedPreferences("DriverParticularInfo",Context.MODE_PRIVATE).edit();//SharedPreferences的参数
+                driverParticularInfo.remove("DriverParticularInfo1");
+                driverParticularInfo.remove("DriverParticularInfo2");
+                driverParticularInfo.remove("DriverParticularInfo3");
+                driverParticularInfo.remove("DriverParticularInfo4");
+                driverParticularInfo.commit();
                 // This stop intent uses the same service class and "uploadService" action that
                 // WaitTaskSimpleAdapter.uploadLoad starts it with.
                 Intent intentServer = new Intent(getActivity(), UploadLoad.class);

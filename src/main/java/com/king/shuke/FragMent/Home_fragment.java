@@ -77,7 +77,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
     private TextView         workStatus;
     private TextView         fCredit;
     private TextView         totals;
-    private ImageView        titleHearPortrait;
+    private ImageView        titleHeadPortrait;
     private Button           workType;
     private Typeface         iconfont;
     private Button           endOrder;
@@ -101,7 +101,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
     private void setView() {
         Root driverBase = PublicMethod.getDriverBase();
         if (driverBase != null) {
-            setViewDate(driverBase);
+            setViewData(driverBase);
             getUserInfo();
         } else {
             getUserInfo();
@@ -112,7 +112,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
 
 
     private void initView(View view) {
-        titleHearPortrait = view.findViewById(R.id.imageView);
+        titleHeadPortrait = view.findViewById(R.id.imageView);
         unRead = view.findViewById(R.id.textView16);
 
         fCredit = view.findViewById(R.id.textView14);
@@ -139,24 +139,24 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 JSONObject object = JSONObject.parseObject(result);
                 BottomNavigationView navigation = activity.findViewById(R.id.navigation);
                 BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);// 导航栏的菜单视图，也是一个ViewGroup
-                BottomNavigationItemView iclb = (BottomNavigationItemView) menuView.getChildAt(2);
-                View viewById1 = iclb.findViewById(R.id.badgeCount);  //通过ID，拿到之前添加的角标
+                BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(2);
+                View badge = itemView.findViewById(R.id.badgeCount);  //通过ID，拿到之前添加的角标
                 if (object.get("obj").toString() != null && !object.get("obj").toString().equals("0")) {
-                    if (viewById1 == null) {
+                    if (badge == null) {
                         View inflate = LayoutInflater.from(activity).inflate(R.layout.menu_badge, menuView, false);
                         inflate.setId(R.id.badgeCount);
                         TextView textView = inflate.findViewById(R.id.textView);
                         textView.setText(object.get("obj").toString());
                         unRead.setText(object.get("obj").toString()+"条未读信息！");
-                        iclb.addView(inflate);
+                        itemView.addView(inflate);
                     } else {
-                        TextView textView = viewById1.findViewById(R.id.textView);
+                        TextView textView = badge.findViewById(R.id.textView);
                         textView.setText(object.get("obj").toString());
                         unRead.setText(object.get("obj").toString()+"条未读信息！");
                     }
                 } else if (object.get("obj").toString() != null && object.get("obj").toString().equals("0")) {
-                    if (viewById1 != null) {
-                        iclb.removeView(viewById1);
+                    if (badge != null) {
+                        itemView.removeView(badge);
                         unRead.setText("没有任务信息。。。。。");
                     }
                 }
@@ -197,7 +197,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 edit.commit();
                 Root root = JSONObject.parseObject(result).toJavaObject(Root.class);
 
-                setViewDate(root);
+                setViewData(root);
                 if (getActivity() != null) {
                     getMissionData();
                 }
@@ -223,11 +223,11 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
     }
 
 
-    public void setViewDate(Root root) {
+    public void setViewData(Root root) {
         fCredit.setText(root.getObj().getDriverStatus().getFCredit() + "星");
         totals.setText(root.getObj().getTotals() + "单");
         name.setText(root.getObj().getDriverBase().getFName());
-        x.image().bind(titleHearPortrait, "http://images.example" + root.getObj().getDriverBase().getFHeadSculpture());
+        x.image().bind(titleHeadPortrait, "http://images.example" + root.getObj().getDriverBase().getFHeadSculpture());
         setWorkStatus(root.getObj().getDriverBaseSome());
         if (!"1".equals(root.getObj().getDriverBase().getFWorkType())) {
             workType.setVisibility(View.INVISIBLE);
@@ -368,7 +368,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
         }
         params.setBodyContent(root.toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
-            boolean    flage = false;
+            boolean    orderRunning = false;
             String     driverId;
             String     orderId;
             String     suborderId;
@@ -382,7 +382,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                     getWaitData();
                     return;
                 } else if (root.getObj().getList().size() != 0) {
-                    flage = true;
+                    orderRunning = true;
                     driverId = root.getObj().getList().get(0).getFDriverId();
                     orderId = root.getObj().getList().get(0).getFId();
                     suborderId = root.getObj().getList().get(0).getFSuborderId();
@@ -432,15 +432,15 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFinished() {
                 dialog.dismiss();
-                if (flage) {
+                if (orderRunning) {
                     if (!ServiceUtils.isServiceRunning(getActivity(), "uploadService")) {
-                        Intent intent1 = new Intent(getActivity(), UploadLoad.class);
-                        intent1.setAction("uploadService");
-                        intent1.putExtra("driverId",driverId);
-                        intent1.putExtra("orderId",orderId);
-                        intent1.putExtra("suborderId",suborderId);
-                        intent1.putExtra("vehicleTypeStr",vehicleTypeStr);
-                        getActivity().startService(intent1);
+                        Intent intent = new Intent(getActivity(), UploadLoad.class);
+                        intent.setAction("uploadService");
+                        intent.putExtra("driverId",driverId);
+                        intent.putExtra("orderId",orderId);
+                        intent.putExtra("suborderId",suborderId);
+                        intent.putExtra("vehicleTypeStr",vehicleTypeStr);
+                        getActivity().startService(intent);
                     }
 
                 }
@@ -465,7 +465,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 SonOders sonOders = JSONObject.parseObject(result).toJavaObject(SonOders.class);
                 LinearLayout ordersSon = view.findViewById(R.id.ordersSon);
                 ordersSon.removeAllViews();
-                boolean b = true;
+                boolean allPickedUp = true;
                 for (Obj obj : sonOders.getObj()) {
                     View inflate = View.inflate(getActivity(), R.layout.orders_son_order_ing, null);
                     TextView passenger = inflate.findViewById(R.id.textView108);//乘客
@@ -474,8 +474,8 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                     TextView startAddass = inflate.findViewById(R.id.textView6);//起点
                     TextView endAddass = inflate.findViewById(R.id.textView8);//终点
                     Button startNav = inflate.findViewById(R.id.button5);
-                    TextView imageView33 = inflate.findViewById(R.id.imageView31);//出发
-                    TextView imageView34 = inflate.findViewById(R.id.imageView32);//抵达
+                    TextView imageView31 = inflate.findViewById(R.id.imageView31);//出发
+                    TextView imageView32 = inflate.findViewById(R.id.imageView32);//抵达
                     TextView imageView = inflate.findViewById(R.id.imageView36);//拨打电话
 
                     TextView date = inflate.findViewById(R.id.textView167);//出发时间
@@ -490,8 +490,8 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                     date.setText(s);
                     time.setText(s1);
 
-                    imageView33.setTypeface(iconfont);
-                    imageView34.setTypeface(iconfont);
+                    imageView31.setTypeface(iconfont);
+                    imageView32.setTypeface(iconfont);
                     imageView.setTypeface(iconfont);
 
                     startAddass.setOnClickListener(new View.OnClickListener() {
@@ -522,7 +522,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                     if (obj.getFShuttleStatus() != null && !obj.getFShuttleStatus().equals("0")) {
                         startNav.setText("打开导航");
                     } else {
-                        b = false;
+                        allPickedUp = false;
                     }
                     passenger.setText(obj.getFPassengerName() + " (" + obj.getFPersonNum() + "人)");
                     userTel.setText(obj.getFPassengerPhone());
@@ -545,7 +545,7 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                     });
                     ordersSon.addView(inflate);
                 }
-                if (b) {
+                if (allPickedUp) {
                     endOrder.setVisibility(View.VISIBLE);
                 }
             }
@@ -784,9 +784,9 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                         if (LocationUtils.longitude == 0.0 || LocationUtils.latitude == 0.0) {
                             Toast.makeText(getActivity(), "GPS获取位置错误，或者GPS没有打开", Toast.LENGTH_SHORT).show();
                         }
-                        Long fGooffTime1 = Long.valueOf(root.getObj().getList().get(0).getFGooffTime())/1000;
+                        Long goOffTime = Long.valueOf(root.getObj().getList().get(0).getFGooffTime())/1000;
                         Long time = System.currentTimeMillis()/1000;
-                        if(fGooffTime1-time>3*60*60){
+                        if(goOffTime-time>3*60*60){
                             Toast.makeText(getActivity(), "离用车时间不能超过三小时", Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -338,8 +338,8 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
             limitedStatus = 0;
         }
         Pinfo.getObj().getDriverCar().setFLimitedStatus(limitedStatus);
-        DriverBaseApp DriverBase = new DriverBaseApp(Pinfo);
-        PublicMethod.commitHttpData(DriverBase,this);
+        DriverBaseApp driverBaseApp = new DriverBaseApp(Pinfo);
+        PublicMethod.commitHttpData(driverBaseApp,this);
     }
 
 
@@ -615,24 +615,24 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
             String appid = ImageUploadAndDownConfig.appid;
             String region = ImageUploadAndDownConfig.region; //区域
             String secretId = ImageUploadAndDownConfig.sid;
-            String secretKey_ = ImageUploadAndDownConfig.skey;
+            String secretKey = ImageUploadAndDownConfig.skey;
             // The same duration, 600, is given to the credential provider and to setSign below.
             long keyDuration = 600; //SECRETKEY有效期
             CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
                     .setAppidAndRegion(appid, region)
                     .setDebuggable(true)
                     .builder();
-            LocalCredentialProvider localCredentialProvider = new LocalCredentialProvider(secretId, secretKey_, keyDuration);
+            LocalCredentialProvider localCredentialProvider = new LocalCredentialProvider(secretId, secretKey, keyDuration);
             Context context = getApplicationContext();
             CosXmlService cosXmlService = new CosXmlService(context, serviceConfig, localCredentialProvider);
             //上传文件
             String bucket = ImageUploadAndDownConfig.bucket;
-            String cosPath = path; //local file path
+            String srcPath = path; //local file path
             // The object key is fileName plus the last path segment with its slash. For example,
             // "/sdcard/DCIM/a.jpg" becomes fileName + "/a.jpg", so two files with the same name
             // overwrite each other.
-            String srcPath = ImageUploadAndDownConfig.fileName + subString(path);//cos path
-            PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, srcPath, cosPath);
+            String cosPath = ImageUploadAndDownConfig.fileName + subString(path);//cos path
+            PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, cosPath, srcPath);
             putObjectRequest.setSign(keyDuration,null,null);
             // 设置进度监听
             putObjectRequest.setProgressListener(new CosXmlProgressListener() {
@@ -775,9 +775,9 @@ public class CarInfo extends AppCompatActivity implements View.OnClickListener, 
      */
     public  DriverParticularInfo   getDriverParticularInfo() {
         SharedPreferences sp = getSharedPreferences("DriverParticularInfo", MODE_PRIVATE);
-        String DriverParticularInfo = sp.getString("DriverParticularInfo2", null);
-        if(DriverParticularInfo!=null){
-            com.alibaba.fastjson.JSONObject parse = com.alibaba.fastjson.JSONObject.parseObject(DriverParticularInfo);
+        String info = sp.getString("DriverParticularInfo2", null);
+        if(info!=null){
+            com.alibaba.fastjson.JSONObject parse = com.alibaba.fastjson.JSONObject.parseObject(info);
             DriverParticularInfo driverParticularInfo = parse.toJavaObject(DriverParticularInfo.class);
             return  driverParticularInfo;
         }else{

@@ -415,9 +415,9 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
      */
     private void addMoreOrderView(com.king.shuke.bean.driverParticularInfo.List commercial, final int i) {
         View orderPlusView = LayoutInflater.from(this).inflate(R.layout.commercial_insurance_order, null);
-        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearLayout.setMargins(0, 34, 0, 0);
-        orderPlusView.setLayoutParams(linearLayout);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, 34, 0, 0);
+        orderPlusView.setLayoutParams(layoutParams);
         ViewGroup viewGroup = (ViewGroup) orderPlusView;
         TextView order = orderPlusView.findViewById(R.id.textView113);
         // These child indexes follow the view order in commercial_insurance_order: 2 is the policy
@@ -426,7 +426,7 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
         View policyNumber = viewGroup.getChildAt(2);
         View startTime = viewGroup.getChildAt(9);
         View endTime = viewGroup.getChildAt(10);
-        ImageView vehicle = (ImageView) viewGroup.getChildAt(13);
+        ImageView voucher = (ImageView) viewGroup.getChildAt(13);
         if (commercial == null && driverPinfo == null) {
             // After a failed load a blank row goes into the cached copy, as commitData takes it.
             driverPinfo = getDriverParticularInfo();
@@ -435,25 +435,25 @@ public class CommercialInsurance extends AppCompatActivity implements View.OnCli
             driverPinfo.getObj().setList(new java.util.ArrayList<List>());
         }
         if (commercial != null) {
-            setInsuranceImage(vehicle, i);
+            setInsuranceImage(voucher, i);
             order.setText(i + 1 + "");
             if (!StringUtils.isEmpty(commercial.getFVoucherUrl())) {
-                x.image().bind(vehicle, "http://cos-bucket.example" + commercial.getFVoucherUrl());
+                x.image().bind(voucher, "http://cos-bucket.example" + commercial.getFVoucherUrl());
             }
             ((EditText) policyNumber).setText(commercial.getFNumber() + "");
             ((TextView) startTime).setText(DealDateUtil.timestampToString(commercial.getFStartTime()));
             ((TextView) endTime).setText(DealDateUtil.timestampToString(commercial.getFEndTime()));
             if (!StringUtils.isEmpty(commercial.getFVoucherUrl())) {
-                x.image().bind(vehicle, "http://cos-bucket.example" + commercial.getFVoucherUrl());
+                x.image().bind(voucher, "http://cos-bucket.example" + commercial.getFVoucherUrl());
             }
         } else if (driverPinfo != null && driverPinfo.getObj().getList() != null) {
             // A blank row appends an empty entry so its position matches a list index here, in
             // commitData and in the upload callback. With no record at all (a failed load and
             // nothing cached), no entry is added and the image gets no picker.
-            com.king.shuke.bean.driverParticularInfo.List licence = new com.king.shuke.bean.driverParticularInfo.List();
-            driverPinfo.getObj().getList().add(licence);
+            com.king.shuke.bean.driverParticularInfo.List policy = new com.king.shuke.bean.driverParticularInfo.List();
+            driverPinfo.getObj().getList().add(policy);
             order.setText(driverPinfo.getObj().getList().size() + "");
-            setInsuranceImage(vehicle, driverPinfo.getObj().getList().size() - 1);
+            setInsuranceImage(voucher, driverPinfo.getObj().getList().size() - 1);
         }
 
         startTime.setOnClickListener(new View.OnClickListener() {

@@ -311,14 +311,14 @@ public class CompulsoryInsurance extends AppCompatActivity implements View.OnCli
                     // Only the "/name" part of the returned URL is kept, matching the relative
                     // form that setViewData prefixes with the host. It is sent to the server with
                     // the next commit.
-                    String path1 = subString(result.accessUrl);
+                    String imageName = subString(result.accessUrl);
                     // After a failed load driverPinfo is still null: the name then goes into the
                     // cached copy, which commitData falls back on.
                     if (driverPinfo == null) {
                         driverPinfo = getDriverParticularInfo();
                     }
                     if (driverPinfo != null) {
-                        driverPinfo.getObj().setVehiclecommercial(path1);
+                        driverPinfo.getObj().setVehiclecommercial(imageName);
                     }
                     Message message = handler.obtainMessage();
                     message.obj = "上传成功";

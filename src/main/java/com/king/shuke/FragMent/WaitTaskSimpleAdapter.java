@@ -119,11 +119,11 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
 
                 }
                 //计算距离
-                double v2 = Double.valueOf(sonList.getFStartLat());
-                double v1 = Double.valueOf(sonList.getFStartLng());
-                Log.i("经度",""+v2);
-                Log.i("纬度",""+v1);
-                double distance = LocationUtils.getDistance(LocationUtils.longitude, LocationUtils.latitude, v1, v2);
+                double lat = Double.valueOf(sonList.getFStartLat());
+                double lng = Double.valueOf(sonList.getFStartLng());
+                Log.i("经度",""+lat);
+                Log.i("纬度",""+lng);
+                double distance = LocationUtils.getDistance(LocationUtils.longitude, LocationUtils.latitude, lng, lat);
                 Log.i("距离为：", "" + distance);
                 // Zero coordinates only trigger a warning, and the start still goes ahead. The
                 // distance above is only logged.
@@ -131,9 +131,9 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
                     Toast.makeText(context, "GPS获取位置错误，或者GPS没有打开", Toast.LENGTH_SHORT).show();
                 }
                 //用车开始时间
-                Long aLong = Long.valueOf(sonList.getFGooffTime())/1000;
-                Long currentTimeMillis = System.currentTimeMillis()/1000;
-                if (aLong-currentTimeMillis>3*60*60){
+                Long startTime = Long.valueOf(sonList.getFGooffTime())/1000;
+                Long currentTime = System.currentTimeMillis()/1000;
+                if (startTime-currentTime>3*60*60){
                     Toast.makeText(context, "离用车时间不能超过三小时", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -243,9 +243,9 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     //某时订单距离用车 超过十小时
-                    Long aLong = Long.valueOf(obj.getFGooffTime())/1000;
-                    Long currentTimeMillis = new Date().getTime()/1000;
-                    if ((aLong-currentTimeMillis)/60/60>10){
+                    Long startTime = Long.valueOf(obj.getFGooffTime())/1000;
+                    Long currentTime = new Date().getTime()/1000;
+                    if ((startTime-currentTime)/60/60>10){
                         showDialog(context,index,sonList);
                     }else {
                         try{

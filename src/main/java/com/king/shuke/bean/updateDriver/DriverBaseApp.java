@@ -777,133 +777,133 @@ public class DriverBaseApp {
 
 
     /**
-     * Copies values from me.getObj() and its sections. me, getObj(), getDriverBase(),
+     * Copies values from info.getObj() and its sections. info, getObj(), getDriverBase(),
      * getDriverCar(), getDriverAccounts(), getInsuranceManagerBack() and getInsuranceBeanInfo()
      * must all be non-null, or a NullPointerException is thrown partway through. Only getList()
      * and getDriverInsuranceManagerBean() are checked for null. Not filled here, so they keep
      * their defaults: fAmount, fAttTypeId, fAttachmentItemid, fCityName, fCoverage, fRId and the
      * photo fields stay null, and n stays 0.
      */
-    public DriverBaseApp(DriverParticularInfo me) {
-        this.attachmentManagements = me.getObj().getAttachmentManagements();
-        this.fAId = me.getObj().getDriverBase().getFId();
-        this.fAccountName = me.getObj().getDriverAccounts().getFAccountName();
-        this.fAccountNo = me.getObj().getDriverAccounts().getFAccountNo();
-        this.fAddress = me.getObj().getDriverBase().getFAddress();
-        this.fAddressLat = me.getObj().getDriverBase().getFAddressLat();
-        this.fAddressLng = me.getObj().getDriverBase().getFAddressLng();
-        this.fAppStatus = me.getObj().getDriverBase().getFAppStatus();
-        this.fBirthday = me.getObj().getDriverBase().getFBirthday();
-        this.fBrand = me.getObj().getDriverCar().getFBrand();
+    public DriverBaseApp(DriverParticularInfo info) {
+        this.attachmentManagements = info.getObj().getAttachmentManagements();
+        this.fAId = info.getObj().getDriverBase().getFId();
+        this.fAccountName = info.getObj().getDriverAccounts().getFAccountName();
+        this.fAccountNo = info.getObj().getDriverAccounts().getFAccountNo();
+        this.fAddress = info.getObj().getDriverBase().getFAddress();
+        this.fAddressLat = info.getObj().getDriverBase().getFAddressLat();
+        this.fAddressLng = info.getObj().getDriverBase().getFAddressLng();
+        this.fAppStatus = info.getObj().getDriverBase().getFAppStatus();
+        this.fBirthday = info.getObj().getDriverBase().getFBirthday();
+        this.fBrand = info.getObj().getDriverCar().getFBrand();
         // fCarId is the car section's FId, which is separate from the driver base FId used for
         // fAId and fDriverId.
-        this.fCarId = me.getObj().getDriverCar().getFId();
-        this.fCityId = me.getObj().getDriverCar().getFCityId();
-        this.fColor = me.getObj().getDriverCar().getFColor();
+        this.fCarId = info.getObj().getDriverCar().getFId();
+        this.fCityId = info.getObj().getDriverCar().getFCityId();
+        this.fColor = info.getObj().getDriverCar().getFColor();
         // The company and validity period come from the first list record when the list has one.
         // Otherwise they come from the insurance manager bean, and if that is null too, all three
         // stay null. With a list of two records, only index 0 feeds these three fields; both
         // records still reach driverBaseInsuance below.
-        if (me.getObj().getList() != null && me.getObj().getList().size() != 0) {
-            this.fCompany = me.getObj().getList().get(0).getFCompany();
-            this.fEndTime = me.getObj().getList().get(0).getFEndTime();
-            this.fStartTime = me.getObj().getList().get(0).getFStartTime();
+        if (info.getObj().getList() != null && info.getObj().getList().size() != 0) {
+            this.fCompany = info.getObj().getList().get(0).getFCompany();
+            this.fEndTime = info.getObj().getList().get(0).getFEndTime();
+            this.fStartTime = info.getObj().getList().get(0).getFStartTime();
         } else {
-            if (me.getObj().getDriverInsuranceManagerBean() != null) {
-                this.fCompany = me.getObj().getDriverInsuranceManagerBean().getFCompany();
-                this.fEndTime = me.getObj().getDriverInsuranceManagerBean().getFEndTime();
-                this.fStartTime = me.getObj().getDriverInsuranceManagerBean().getFStartTime();
+            if (info.getObj().getDriverInsuranceManagerBean() != null) {
+                this.fCompany = info.getObj().getDriverInsuranceManagerBean().getFCompany();
+                this.fEndTime = info.getObj().getDriverInsuranceManagerBean().getFEndTime();
+                this.fStartTime = info.getObj().getDriverInsuranceManagerBean().getFStartTime();
             }
         }
         // fDriverId and fAId both take the driver base's FId, so the two are always equal after
         // this constructor.
-        this.fDriverId = me.getObj().getDriverBase().getFId();
-        this.fDrivingLicense = me.getObj().getDriverBase().getFDrivingLicense();
+        this.fDriverId = info.getObj().getDriverBase().getFId();
+        this.fDrivingLicense = info.getObj().getDriverBase().getFDrivingLicense();
         // fDrivingLicense is read from the driver base and fDrivingLicenses from the car, so the
         // two fields can hold different values.
-        this.fDrivingLicenses = me.getObj().getDriverCar().getFDrivingLicense();
-        this.fEducationId = me.getObj().getDriverBase().getFEducationId();
-        this.fEngineCapacity = me.getObj().getDriverCar().getFEngineCapacity();
-        this.fEngineCapacityUnit = me.getObj().getDriverCar().getFEngineCapacityUnit();
-        this.fEngineNumber = me.getObj().getDriverCar().getFEngineNumber();
-        this.fFirstGotTime = me.getObj().getDriverBase().getFFirstGotTime();
-        this.fFrameNumber = me.getObj().getDriverCar().getFFrameNumber();
-        this.fFuelType = me.getObj().getDriverCar().getFFuelType();
-        this.fGender = me.getObj().getDriverBase().getFGender();
-        this.fHeadSculpture = me.getObj().getDriverBase().getFHeadSculpture();
-        this.fHukou = me.getObj().getDriverBase().getFHukou();
-        this.fLanguage = me.getObj().getDriverBase().getFLanguage();
-        this.fLimitEnd = me.getObj().getDriverBase().getFLimitEnd();
-        this.fLimitStart = me.getObj().getDriverBase().getFLimitStart();
-        this.fLimitedStatus = me.getObj().getDriverCar().getFLimitedStatus();
-        this.fLimitedTime = me.getObj().getDriverCar().getFLimitedTime();
+        this.fDrivingLicenses = info.getObj().getDriverCar().getFDrivingLicense();
+        this.fEducationId = info.getObj().getDriverBase().getFEducationId();
+        this.fEngineCapacity = info.getObj().getDriverCar().getFEngineCapacity();
+        this.fEngineCapacityUnit = info.getObj().getDriverCar().getFEngineCapacityUnit();
+        this.fEngineNumber = info.getObj().getDriverCar().getFEngineNumber();
+        this.fFirstGotTime = info.getObj().getDriverBase().getFFirstGotTime();
+        this.fFrameNumber = info.getObj().getDriverCar().getFFrameNumber();
+        this.fFuelType = info.getObj().getDriverCar().getFFuelType();
+        this.fGender = info.getObj().getDriverBase().getFGender();
+        this.fHeadSculpture = info.getObj().getDriverBase().getFHeadSculpture();
+        this.fHukou = info.getObj().getDriverBase().getFHukou();
+        this.fLanguage = info.getObj().getDriverBase().getFLanguage();
+        this.fLimitEnd = info.getObj().getDriverBase().getFLimitEnd();
+        this.fLimitStart = info.getObj().getDriverBase().getFLimitStart();
+        this.fLimitedStatus = info.getObj().getDriverCar().getFLimitedStatus();
+        this.fLimitedTime = info.getObj().getDriverCar().getFLimitedTime();
         // fMId and fSupplierId are read straight from getObj(), not from the driver base or the
         // car.
-        this.fMId = me.getObj().getM();
-        this.fName = me.getObj().getDriverBase().getFName();
-        this.fNation = me.getObj().getDriverBase().getFNation();
+        this.fMId = info.getObj().getM();
+        this.fName = info.getObj().getDriverBase().getFName();
+        this.fNation = info.getObj().getDriverBase().getFNation();
         // Only null triggers the fallback, so an empty string from the driver base is kept. If the
         // driver base value and the insurance manager bean are both missing, fNumber stays null.
-        if (me.getObj().getDriverBase().getFNumber() != null) {
-            this.fNumber = me.getObj().getDriverBase().getFNumber();
+        if (info.getObj().getDriverBase().getFNumber() != null) {
+            this.fNumber = info.getObj().getDriverBase().getFNumber();
         } else {
-            if (me.getObj().getDriverInsuranceManagerBean() != null) {
-                this.fNumber = me.getObj().getDriverInsuranceManagerBean().getFNumber();
+            if (info.getObj().getDriverInsuranceManagerBean() != null) {
+                this.fNumber = info.getObj().getDriverInsuranceManagerBean().getFNumber();
             }
         }
-        this.fNumberOn = me.getObj().getInsuranceManagerBack().getFNumberOn();
-        this.fPhone1 = me.getObj().getDriverBase().getFPhone1();
-        this.fPhone2 = me.getObj().getDriverBase().getFPhone2();
-        this.fPlateColor = me.getObj().getDriverCar().getFPlateColor();
-        this.fPlateNumber = me.getObj().getDriverCar().getFPlateNumber();
-        this.fQuasiDriving = me.getObj().getDriverBase().getFQuasiDriving();
-        this.fRegTime = me.getObj().getDriverCar().getFRegTime();
-        this.fRepairStatus = me.getObj().getDriverCar().getFRepairStatus();
-        this.fSeries = me.getObj().getDriverCar().getFSeries();
-        this.fStatus = me.getObj().getDriverBase().getFStatus();
-        this.fSupplierId = me.getObj().getSupplierBase();
-        this.fTotalPassenger = me.getObj().getDriverCar().getFTotalPassenger();
-        this.fType = me.getObj().getDriverCar().getFType();
-        this.fVinCode = me.getObj().getDriverCar().getFVinCode();
-        this.fcardpicture = me.getObj().getFcardpicture();
-        this.fcardpicturerear = me.getObj().getFcardpicturerear();
-        this.fdrivingpicture = me.getObj().getFdrivingpicture();
-        this.fdrivingpictureCar = me.getObj().getFdrivingpictureCar();
-        this.motorvehicledamage = me.getObj().getInsuranceBeanInfo().getMotorvehicledamage();
-        this.personnelliability = me.getObj().getInsuranceBeanInfo().getPersonnelliability();
+        this.fNumberOn = info.getObj().getInsuranceManagerBack().getFNumberOn();
+        this.fPhone1 = info.getObj().getDriverBase().getFPhone1();
+        this.fPhone2 = info.getObj().getDriverBase().getFPhone2();
+        this.fPlateColor = info.getObj().getDriverCar().getFPlateColor();
+        this.fPlateNumber = info.getObj().getDriverCar().getFPlateNumber();
+        this.fQuasiDriving = info.getObj().getDriverBase().getFQuasiDriving();
+        this.fRegTime = info.getObj().getDriverCar().getFRegTime();
+        this.fRepairStatus = info.getObj().getDriverCar().getFRepairStatus();
+        this.fSeries = info.getObj().getDriverCar().getFSeries();
+        this.fStatus = info.getObj().getDriverBase().getFStatus();
+        this.fSupplierId = info.getObj().getSupplierBase();
+        this.fTotalPassenger = info.getObj().getDriverCar().getFTotalPassenger();
+        this.fType = info.getObj().getDriverCar().getFType();
+        this.fVinCode = info.getObj().getDriverCar().getFVinCode();
+        this.fcardpicture = info.getObj().getFcardpicture();
+        this.fcardpicturerear = info.getObj().getFcardpicturerear();
+        this.fdrivingpicture = info.getObj().getFdrivingpicture();
+        this.fdrivingpictureCar = info.getObj().getFdrivingpictureCar();
+        this.motorvehicledamage = info.getObj().getInsuranceBeanInfo().getMotorvehicledamage();
+        this.personnelliability = info.getObj().getInsuranceBeanInfo().getPersonnelliability();
         // These six values are read only from the insurance manager bean. When the bean is null
         // they stay null, and getInsuranceBeanInfo() is not used as a fallback.
-        if (me.getObj().getDriverInsuranceManagerBean() != null) {
-            this.irdisacompensation = me.getObj().getDriverInsuranceManagerBean().getIrdisacompensation();
-            this.irmecompensation = me.getObj().getDriverInsuranceManagerBean().getIrmecompensation();
-            this.irpropcompensation = me.getObj().getDriverInsuranceManagerBean().getIrpropcompensation();
-            this.redisacompensation = me.getObj().getDriverInsuranceManagerBean().getRedisacompensation();
-            this.remecompensation = me.getObj().getDriverInsuranceManagerBean().getRemecompensation();
-            this.repropcompensation = me.getObj().getDriverInsuranceManagerBean().getRepropcompensation();
+        if (info.getObj().getDriverInsuranceManagerBean() != null) {
+            this.irdisacompensation = info.getObj().getDriverInsuranceManagerBean().getIrdisacompensation();
+            this.irmecompensation = info.getObj().getDriverInsuranceManagerBean().getIrmecompensation();
+            this.irpropcompensation = info.getObj().getDriverInsuranceManagerBean().getIrpropcompensation();
+            this.redisacompensation = info.getObj().getDriverInsuranceManagerBean().getRedisacompensation();
+            this.remecompensation = info.getObj().getDriverInsuranceManagerBean().getRemecompensation();
+            this.repropcompensation = info.getObj().getDriverInsuranceManagerBean().getRepropcompensation();
         }
-        this.thirdpartyliability = me.getObj().getInsuranceBeanInfo().getThirdpartyliability();
+        this.thirdpartyliability = info.getObj().getInsuranceBeanInfo().getThirdpartyliability();
         // Unlike motorvehicledamage, personnelliability and thirdpartyliability, this value is
         // read from getObj() itself, not from getInsuranceBeanInfo().
-        this.vehiclecommercial = me.getObj().getVehiclecommercial();
+        this.vehiclecommercial = info.getObj().getVehiclecommercial();
         // A new list is always created here, so after this constructor the getter never returns
         // null. The list is empty when getList() is null or has no records.
         this.driverBaseInsuance = new ArrayList<>();
-        this.fMaritalStatus = me.getObj().getDriverBase().getFMaritalStatus();
-        this.fDriverCarPhote = me.getObj().getfDriverCarPhote();
+        this.fMaritalStatus = info.getObj().getDriverBase().getFMaritalStatus();
+        this.fDriverCarPhote = info.getObj().getfDriverCarPhote();
         // Builds one DriverBaseInsuance per list record, in list order. Repeated records are
         // copied as they come, with no de-duplication.
-        if (me.getObj().getList() != null) {
-            for (int i = 0; i < me.getObj().getList().size(); i++) {
+        if (info.getObj().getList() != null) {
+            for (int i = 0; i < info.getObj().getList().size(); i++) {
                 DriverBaseInsuance driverBaseInsuance=new DriverBaseInsuance();
-                driverBaseInsuance.setFCompany(me.getObj().getList().get(i).getFCompany());
+                driverBaseInsuance.setFCompany(info.getObj().getList().get(i).getFCompany());
                 // Every entry takes its driver id from the accounts section, not from its own
                 // record, so all entries share the same value.
-                driverBaseInsuance.setFDriverId(me.getObj().getDriverAccounts().getFDriverId());
-                driverBaseInsuance.setFEndTime(me.getObj().getList().get(i).getFEndTime());
-                driverBaseInsuance.setFStartTime(me.getObj().getList().get(i).getFStartTime());
-                driverBaseInsuance.setFNumber(me.getObj().getList().get(i).getFNumber());
-                driverBaseInsuance.setFIds(me.getObj().getList().get(i).getfIds());
-                driverBaseInsuance.setFVoucherUrl(me.getObj().getList().get(i).getFVoucherUrl());
+                driverBaseInsuance.setFDriverId(info.getObj().getDriverAccounts().getFDriverId());
+                driverBaseInsuance.setFEndTime(info.getObj().getList().get(i).getFEndTime());
+                driverBaseInsuance.setFStartTime(info.getObj().getList().get(i).getFStartTime());
+                driverBaseInsuance.setFNumber(info.getObj().getList().get(i).getFNumber());
+                driverBaseInsuance.setFIds(info.getObj().getList().get(i).getfIds());
+                driverBaseInsuance.setFVoucherUrl(info.getObj().getList().get(i).getFVoucherUrl());
                 this.driverBaseInsuance.add(driverBaseInsuance);
             }
         }

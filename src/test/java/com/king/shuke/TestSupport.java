@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the job tests share: the backend stand-in, waiting on the app's calls, signing in. */
+/** What the tests share: the backend stand-in, waiting on the app's calls, signing in. */
 public final class TestSupport {
     private static BackendServer server;
 

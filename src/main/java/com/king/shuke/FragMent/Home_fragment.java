@@ -757,14 +757,14 @@ public class Home_fragment extends Fragment implements View.OnClickListener {
                 expand.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Button b1 = (Button) v;
-                        String s2 = b1.getText().toString();
-                        if (s2.equals("收起乘客信息")) {
+                        Button toggle = (Button) v;
+                        String label = toggle.getText().toString();
+                        if (label.equals("收起乘客信息")) {
                             ordersSon.removeAllViews();
-                            b1.setText("展开乘客信息");
-                        } else if (s2.equals("展开乘客信息")) {
+                            toggle.setText("展开乘客信息");
+                        } else if (label.equals("展开乘客信息")) {
                             getSonOrders(0, view, root.getObj().getList().get(0));
-                            b1.setText("收起乘客信息");
+                            toggle.setText("收起乘客信息");
                         }
                     }
                 });

@@ -147,17 +147,17 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
         textView112.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                Button v1 = (Button) view1;
-                String button = v1.getText().toString();
+                Button toggle = (Button) view1;
+                String label = toggle.getText().toString();
                 // The button's label is the toggle state. Both branches compare against these
                 // exact strings, so changing either text stops the toggle.
-                if (button.equals("收起乘客信息")) {
+                if (label.equals("收起乘客信息")) {
                     linearLayout.removeAllViews();
-                    v1.setText("展开乘客信息");
+                    toggle.setText("展开乘客信息");
                 } else if
-                        (button.equals("展开乘客信息")) {
+                        (label.equals("展开乘客信息")) {
                     getSonOrders(index,v,sonList);
-                    v1.setText("收起乘客信息");
+                    toggle.setText("收起乘客信息");
                 }
             }
         });
@@ -213,9 +213,9 @@ public class WaitTaskSimpleAdapter extends BaseAdapter {
             // zone.
             Long aLong = new Long(obj.getFGooffTime());
             String date = sdf.format(aLong);
-            String date2 = sdf2.format(aLong);
+            String time = sdf2.format(aLong);
             textView165.setText(date);
-            textView166.setText(date2);
+            textView166.setText(time);
 
             TextView textView118 = view1.findViewById(R.id.textView118);//电话
             TextView textView109 = view1.findViewById(R.id.textView109);//航班号
